@@ -1,0 +1,23 @@
+package com.example.module_dyk_second.ui.activity
+
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@Composable
+fun BirthdayConfirmButton(datePickerState: DatePickerState, birthday: MutableState<String>, showDatePicker: MutableState<Boolean>) =
+    TextButton(onClick = remember(datePickerState) { {
+        // With no date selected, the birthday stays unchanged but the picker still closes.
+        datePickerState.selectedDateMillis?.let {
+            // Formats as zero-padded year-month-day in the device's default time zone.
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            birthday.value = sdf.format(Date(it))
+        }
+        showDatePicker.value = false
+    } }) { Text("确定") }

@@ -1,0 +1,11 @@
+package com.example.module_lzq_chongwuzhishi.data
+
+/**
+ * Plain holder of four strings; equality and copy cover all four fields.
+ */
+data class PetWebBean(
+    val img: String,
+    val inite: String,
+    val room: String,
+    val title: String
+)

@@ -1,0 +1,253 @@
+package com.example.module_lzq_maomi5619home.actiivty;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import com.example.module_lzq_maomi5619home.R;
+import com.example.module_lzq_maomi5619home.databinding.ActivityAddrichangLayoutBinding;
+import com.example.module_lzq_maomi5619home.utils.HandlerUtils;
+import com.example.module_lzq_maomi5619home.utils.RealtimeClock;
+import com.example.module_lzq_maomi5619home.utils.RoomUtil_daojia;
+import com.example.module_lzq_maomi5619home.utils.RoomUtil_quchong;
+import com.example.module_lzq_maomi5619home.utils.RoomUtil_shengri;
+import com.example.module_lzq_maomi5619home.utils.RoomUtil_xizao;
+import com.example.module_lzq_maomi5619home.utils.TimeUtil;
+import com.torvato.lib_base.activity.BaseMvvmActivity;
+import com.torvato.lib_base.model.BaseViewModel;
+import com.torvato.lib_base.utils.AdUtils;
+import com.torvato.lib_base.utils.BaseUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Entry screen for one record. The "type" extra picks which of four Room tables gets it, and the
+ * insert runs only from the reward-ad callback.
+ */
+public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayoutBinding, BaseViewModel>{
+    /**
+     * Latest text from RealtimeClock. It stays null until the first tick arrives.
+     */
+    private String date;
+    private String ymDtwo;
+    /**
+     * Null whenever the text field is empty. The save button checks this value, not the field.
+     */
+    private String beizhu;
+    private String type;
+    @Override
+    public int initLayout() {
+        return R.layout.activity_addrichang_layout;
+    }
+
+    @Override
+    public int initBR() {
+        return 0;
+    }
+
+    @Override
+    protected void initView() {
+        //加载信息流广告
+        AdUtils.INSTANCE.loadInformationFlowAd(Activity_addrichang.this,binding.informationFlowContainer);
+        BaseUtils.INSTANCE.setStatusBarLucency(this);
+        // Captured once when the screen opens, so it stays fixed while date keeps following the
+        // clock.
+        ymDtwo = TimeUtil.getYMDtwo();
+        onClick();
+        getData();
+        // Each tick overwrites date, so a save stores whatever time was shown last.
+        RealtimeClock.startClock(new RealtimeClock.TimeUpdateCallback() {
+            @Override
+            public void onTimeUpdate(String formattedTime) {
+                date = formattedTime;
+                binding.tvAddrichangDate.setText(formattedTime);
+            }
+        });
+    }
+
+    private void onClick() {
+        binding.ivAddrichangBack.setOnClickListener(view -> {
+            finish();
+        });
+
+        binding.tvAddrichangBaocun.setOnClickListener(view -> {
+            // Only empty input is rejected here. Text made only of spaces passes.
+            if (beizhu!=null){
+                // All four items are built with identical values; invoke inserts just the one that
+                // matches type.
+                RoomUtil_shengri.Item item1 = new RoomUtil_shengri.Item(0,
+                        date,
+                        ymDtwo,
+                        beizhu,
+                        null);
+
+                RoomUtil_daojia.Item item2 = new RoomUtil_daojia.Item(0,
+                        date,
+                        ymDtwo,
+                        beizhu,
+                        null);
+
+                RoomUtil_quchong.Item item3 = new RoomUtil_quchong.Item(0,
+                        date,
+                        ymDtwo,
+                        beizhu,
+                        null);
+
+                RoomUtil_xizao.Item item4 = new RoomUtil_xizao.Item(0,
+                        date,
+                        ymDtwo,
+                        beizhu,
+                        null);
+
+
+                //加载计数激励视频广告
+                AdUtils.INSTANCE.loadCountRewardVideoAd(Activity_addrichang.this,
+                        (Function0<Unit>) () -> invoke(item1, item2, item3, item4));
+
+
+            }else {
+                Toast.makeText(this, "请输入完整", Toast.LENGTH_SHORT).show();
+            }
+
+
+        });
+    }
+
+    private void getData() {
+        Intent intent = getIntent();
+        // Used as the title and as the table selector in invoke. It must be non-null there,
+        // because equals is called on it.
+        type = intent.getStringExtra("type");
+        binding.tvAddhuaxiaoTitle.setText(type);
+        binding.etAddrichang.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                // Reads the field itself rather than charSequence, then maps an empty result to
+                // null so the save check can rely on null.
+                beizhu = binding.etAddrichang.getText().toString();
+                if (beizhu.length()==0){
+                    beizhu = null;
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The clock stops when the screen is no longer visible, and nothing in this class starts
+        // it again.
+        RealtimeClock.stopClock(); // 停止实时时钟
+
+
+    }
+    //Activity销毁时，释放信息流广告
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AdUtils.INSTANCE.destroyInformationFlowAd();
+    }
+    //广告回调后按类型保存记录
+    private Unit invoke(RoomUtil_shengri.Item item1, RoomUtil_daojia.Item item2,
+                        RoomUtil_quchong.Item item3, RoomUtil_xizao.Item item4) {
+        if (type.equals("到家日")){
+            RoomUtil_daojia.insertItem(Activity_addrichang.this, item2, new RoomUtil_daojia.DatabaseCallback<Void>() {
+                @Override
+                public void onSuccess(Void data) {
+
+                    // The Toast goes through HandlerUtils instead of being shown directly on the
+                    // callback's thread. finish() is called right after posting it.
+                    HandlerUtils.getInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Activity_addrichang.this, "保存成功", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    finish();
+
+                }
+
+                // A failed insert shows nothing and keeps the screen open, so the user can tap
+                // save again.
+                @Override
+                public void onError(String errorMessage) {
+
+                }
+            });
+        }else if (type.equals("驱虫")){
+            RoomUtil_quchong.insertItem(Activity_addrichang.this, item3, new RoomUtil_quchong.DatabaseCallback<Void>() {
+                @Override
+                public void onSuccess(Void data) {
+
+                    HandlerUtils.getInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Activity_addrichang.this, "保存成功", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    finish();
+
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+
+                }
+            });
+        }else if (type.equals("洗澡")){
+            RoomUtil_xizao.insertItem(Activity_addrichang.this, item4, new RoomUtil_xizao.DatabaseCallback<Void>() {
+                @Override
+                public void onSuccess(Void data) {
+
+                    HandlerUtils.getInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Activity_addrichang.this, "保存成功", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    finish();
+
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+
+                }
+            });
+        }else if (type.equals("生日")){
+            RoomUtil_shengri.insertItem(Activity_addrichang.this, item1, new RoomUtil_shengri.DatabaseCallback<Void>() {
+                @Override
+                public void onSuccess(Void data) {
+
+                    HandlerUtils.getInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Activity_addrichang.this, "保存成功", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    finish();
+
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+
+                }
+            });
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.example.module_lzq_maomi5619home.adapter;
+
+import android.widget.RelativeLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.module_lzq_maomi5619home.R;
+import com.example.module_lzq_maomi5619home.utils.RoomUtil_xizao;
+
+/**
+ * Shares the birthday item layout; only the background resource differs between these list
+ * adapters.
+ */
+public class Adapter_richangxizao extends BaseQuickAdapter<RoomUtil_xizao.Item, BaseViewHolder> {
+    public Adapter_richangxizao(){
+        super(R.layout.item_richangshengri_layout);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, RoomUtil_xizao.Item item) {
+        RelativeLayout rlRichangbg = holder.getView(R.id.rl_richangbg);
+        // Set on every bind so a recycled row always gets this background.
+        rlRichangbg.setBackgroundResource( R.mipmap.a_sy_rc_10);//洗澡 单独背景
+        holder.setText(R.id.tv_itemtitle,item.getContent())
+                .setText(R.id.tv_itemtimer,item.getDate());
+    }
+}

@@ -1,0 +1,176 @@
+package com.example.module_lzq_maomi5619three.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.module_lzq_maomi5619three.R;
+import com.example.module_lzq_maomi5619three.databinding.ActiivtyAddtixingLayoutBinding;
+import com.example.module_lzq_maomi5619three.utils.HandlerUtils;
+import com.example.module_lzq_maomi5619three.utils.RoomUtil_maomitixing;
+import com.example.module_lzq_maomi5619three.utils.TimeUtil;
+import com.torvato.lib_base.activity.BaseMvvmActivity;
+import com.torvato.lib_base.model.BaseViewModel;
+import com.torvato.lib_base.utils.BaseUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Screen for adding a reminder with a title and contents. A date can be picked and shown, and no
+ * image is chosen here.
+ */
+public class Activity_addtixing extends BaseMvvmActivity<ActiivtyAddtixingLayoutBinding, BaseViewModel> {
+    private String contents;
+    private String title;
+    private  String types;
+    private  String ymDtwo;
+    private  String imagepath = null;
+    private  String daojiadate = null;
+    @Override
+    public int initLayout() {
+        return R.layout.actiivty_addtixing_layout;
+    }
+
+    @Override
+    public int initBR() {
+        return 0;
+    }
+
+    @Override
+    protected void initView() {
+        BaseUtils.INSTANCE.setStatusBarLucency(this);
+        ymDtwo = TimeUtil.getYMDtwo();
+        types = getIntent().getStringExtra("types");
+        onclick();
+        getData();
+    }
+
+    private void onclick() {
+        binding.ivAddchongwurijiback.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        binding.ivAddmaomirijibaocun.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only the title and contents are required. Both stay null until first typed, and
+                // a cleared field holds "" and passes.
+                if ( title != null && contents != null){
+                    // imagepath is never assigned in this class, so the image slot is always null.
+                    // The picked date is not put in the item; the item carries ymDtwo from when
+                    // the screen opened.
+                    RoomUtil_maomitixing.Item item = new RoomUtil_maomitixing.Item(0, imagepath, title, contents,ymDtwo,null,null,null,null,types);
+                    RoomUtil_maomitixing.insertItem(Activity_addtixing.this, item, new RoomUtil_maomitixing.DatabaseCallback<Void>() {
+                        @Override
+                        public void onSuccess(Void data) {
+                            // The toast and finish are posted through HandlerUtils so they run
+                            // there, whichever thread calls back.
+                            HandlerUtils.getInstance().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(Activity_addtixing.this, "保存成功", Toast.LENGTH_SHORT).show();
+                                    finish();
+                                }
+                            });
+                        }
+
+                        // On error the screen stays open with no message.
+                        @Override
+                        public void onError(String errorMessage) {
+
+                        }
+                    });
+                }else {
+                    Toast.makeText(Activity_addtixing.this, "请输入完整", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        binding.llAddtixingbg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // This shows the date panel. Cancel and confirm below only hide it, because the
+                // date is applied live by the picker listener.
+                binding.llDatexuanze.setVisibility(View.VISIBLE);
+            }
+        });
+        binding.tvDatequxiao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding.llDatexuanze.setVisibility(View.GONE);
+            }
+        });
+        binding.tvDatexuanze.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding.llDatexuanze.setVisibility(View.GONE);
+            }
+        });
+        binding.picker.setOnDateTimeChangedListener(new Function1<Long, Unit>() {
+            @Override
+            public Unit invoke(Long aLong) {
+                Log.d("lzq", "invoke: "+aLong);
+                // Each picker change overwrites daojiadate and the label at once, so pressing
+                // cancel does not restore an earlier date.
+                daojiadate = TimeUtil.getDateEN(aLong);
+                // The label update is posted through HandlerUtils, whichever thread the picker
+                // calls from.
+                HandlerUtils.getInstance().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.tvAddchongwurijidates.setText(daojiadate);
+                    }
+                });
+                return null;
+            }
+        });
+    }
+
+    /**
+     * 监听文字
+     */
+    private void getData() {
+        binding.etAddchongwurijititle.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                // The whole field text is read on every change, so title always matches what is
+                // shown.
+                title = binding.etAddchongwurijititle.getText().toString();
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+
+        });
+        binding.etAddchongwurijicontents.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                // The whole field text is read on every change, so contents always matches what is
+                // shown.
+                contents = binding.etAddchongwurijicontents.getText().toString();
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+
+        });
+    }
+}

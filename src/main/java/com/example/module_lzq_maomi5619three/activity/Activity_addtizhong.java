@@ -1,0 +1,151 @@
+package com.example.module_lzq_maomi5619three.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.module_lzq_maomi5619three.R;
+import com.example.module_lzq_maomi5619three.databinding.ActiivtyAddtizhongLayoutBinding;
+import com.example.module_lzq_maomi5619three.utils.HandlerUtils;
+import com.example.module_lzq_maomi5619three.utils.RoomUtil_maomitizhong;
+import com.example.module_lzq_maomi5619three.utils.TimeUtil;
+import com.torvato.lib_base.activity.BaseMvvmActivity;
+import com.torvato.lib_base.model.BaseViewModel;
+import com.torvato.lib_base.utils.BaseUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Screen for adding a weight record with only a title field. It also has a date picker whose value
+ * is only displayed.
+ */
+public class Activity_addtizhong extends BaseMvvmActivity<ActiivtyAddtizhongLayoutBinding, BaseViewModel> {
+    private String title;
+    private  String types;
+    private  String ymDtwo;
+    private  String daojiadate = null;
+    @Override
+    public int initLayout() {
+        return R.layout.actiivty_addtizhong_layout;
+    }
+
+    @Override
+    public int initBR() {
+        return 0;
+    }
+
+    @Override
+    protected void initView() {
+        BaseUtils.INSTANCE.setStatusBarLucency(this);
+        ymDtwo = TimeUtil.getYMDtwo();
+        types = getIntent().getStringExtra("types");
+        onclick();
+        getData();
+    }
+
+    private void onclick() {
+        binding.ivAddchongwurijiback.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        binding.ivAddmaomirijibaocun.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only the title is required. It is null until first typed, and a cleared field
+                // holds "" and passes.
+                if ( title != null ){
+                    // ymDtwo is the fourth argument here, directly after title, while the other
+                    // add screens pass contents there. The image slot is null.
+                    RoomUtil_maomitizhong.Item item = new RoomUtil_maomitizhong.Item(0, null, title, ymDtwo,null,null,null,null,null,types);
+                    RoomUtil_maomitizhong.insertItem(Activity_addtizhong.this, item, new RoomUtil_maomitizhong.DatabaseCallback<Void>() {
+                        @Override
+                        public void onSuccess(Void data) {
+                            // The toast and finish are posted through HandlerUtils so they run
+                            // there, whichever thread calls back.
+                            HandlerUtils.getInstance().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(Activity_addtizhong.this, "保存成功", Toast.LENGTH_SHORT).show();
+                                    finish();
+                                }
+                            });
+                        }
+
+                        // On error the screen stays open with no message.
+                        @Override
+                        public void onError(String errorMessage) {
+
+                        }
+                    });
+                }else {
+                    Toast.makeText(Activity_addtizhong.this, "请输入完整", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        binding.llAddtixingbg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // This shows the date panel. Both buttons below only hide it, since each picker
+                // change is applied at once.
+                binding.llDatexuanze.setVisibility(View.VISIBLE);
+            }
+        });
+        binding.tvDatequxiao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding.llDatexuanze.setVisibility(View.GONE);
+            }
+        });
+        binding.tvDatexuanze.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding.llDatexuanze.setVisibility(View.GONE);
+            }
+        });
+        binding.picker.setOnDateTimeChangedListener(new Function1<Long, Unit>() {
+            @Override
+            public Unit invoke(Long aLong) {
+                Log.d("lzq", "invoke: "+aLong);
+                // Each change overwrites daojiadate and the label. The picked date is not put in
+                // the saved item.
+                daojiadate = TimeUtil.getDateEN(aLong);
+                HandlerUtils.getInstance().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.tvAddchongwurijidates.setText(daojiadate);
+                    }
+                });
+                return null;
+            }
+        });
+    }
+
+    /**
+     * 监听文字
+     */
+    private void getData() {
+        binding.etAddchongwurijititle.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                // The whole field text is read on every change, so title always matches the field.
+                title = binding.etAddchongwurijititle.getText().toString();
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+
+        });
+    }
+}
