@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The app's data-binding mapper: every module mapper (and what each names) joins here. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.torvato.lib_base.DataBinderMapperImpl());
+  }
+}

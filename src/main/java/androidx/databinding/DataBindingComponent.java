@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** No binding adapter needs an instance: the component is empty. */
+public interface DataBindingComponent {
+}

@@ -1,0 +1,66 @@
+package com.torvato.app
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+
+/** The launcher: one tab per module home screen, one menu entry per module screen that nothing else starts. */
+class MainActivity : AppCompatActivity() {
+
+    /** Module home screens, one tab each. */
+    val tabs: List<Pair<String, () -> Fragment>> = listOf()
+
+    /** Module screens that no code of the app starts, one menu entry each. */
+    val entries: List<Pair<String, (Context) -> Unit>> = listOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.launcher_main)
+        val tabLayout = findViewById<TabLayout>(R.id.tabs)
+        tabs.forEach { (title, _) -> tabLayout.addTab(tabLayout.newTab().setText(title), false) }
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        val selected = savedInstanceState?.getInt(SELECTED_TAB) ?: 0
+        if (tabs.isNotEmpty()) tabLayout.getTabAt(selected)?.select()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(SELECTED_TAB, findViewById<TabLayout>(R.id.tabs).selectedTabPosition)
+    }
+
+    /** Shows the fragment of tab [position], made on first use; the others stay, hidden. */
+    private fun showTab(position: Int) {
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.forEach { transaction.hide(it) }
+        val fragment = supportFragmentManager.findFragmentByTag("tab$position")
+        if (fragment == null) {
+            transaction.add(R.id.tab_content, tabs[position].second(), "tab$position")
+        } else {
+            transaction.show(fragment)
+        }
+        transaction.commit()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        entries.forEachIndexed { index, (title, _) -> menu.add(Menu.NONE, index, index, title) }
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val entry = entries.getOrNull(item.itemId) ?: return super.onOptionsItemSelected(item)
+        entry.second(this)
+        return true
+    }
+
+    private companion object {
+        const val SELECTED_TAB = "selected_tab"
+    }
+}
