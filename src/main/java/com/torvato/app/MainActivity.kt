@@ -12,10 +12,36 @@ import com.google.android.material.tabs.TabLayout
 class MainActivity : AppCompatActivity() {
 
     /** Module home screens, one tab each. */
-    val tabs: List<Pair<String, () -> Fragment>> = listOf()
+    val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        // com.torvato.module_home
+
+        // module_lzq_maomi5619home
+
+        // module_lzq_chongwufanyihome
+
+        // module_lzq_yuyinhome
+
+        // module_dyk_second
+
+        // module_dyk_third
+
+        // module_dyk_host
+
+        // module_zqc_gif
+    )
 
     /** Module screens that no code of the app starts, one menu entry each. */
-    val entries: List<Pair<String, (Context) -> Unit>> = listOf()
+    val entries: List<Pair<String, (Context) -> Unit>> = listOf(
+        // com.torvato.module_home
+
+        // module_lzq_maomi5619home
+
+        // module_lzq_chongwuzhishi
+
+        // module_lzq_maoyutwo
+
+        // module_pet_record
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
