@@ -41,6 +41,7 @@ class MainActivity : AppCompatActivity() {
         // module_lzq_maoyutwo
 
         // module_pet_record
+        "异常记录" to { com.sy.module_pet_record.activity.AddEditExceptionRecordActivity.show(it) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -288,10 +288,10 @@ class AddEditExceptionRecordActivity :
         val uritemp1: Uri = BaseConfigFileProvider.getUriForFile(this, "$packageName.fileProvider", File(path))
         intent.clipData = ClipData.newRawUri("output", uritempFile)
         intent.setDataAndType(uritemp1, "image/*")
-        intent.putExtra("corp", "true")
+        intent.putExtra("crop", "true")
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uritempFile) //输出路径
 
-        intent.putExtra("corp", "true")
+        intent.putExtra("crop", "true")
 
 
         intent.putExtra("aspectY", 1)
@@ -318,6 +318,7 @@ class AddEditExceptionRecordActivity :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The cropped image is read from caceFile, which startImageCrop set just before
             // launching.
+            if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             try {
                 val picPath = caceFile?.absolutePath ?: ""
                 exceptionRecord.picPathList.add(picPath)
@@ -349,9 +350,8 @@ class AddEditExceptionRecordActivity :
     private var isFromEditPetData = false
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            // This local petData shadows the field, so this callback refreshes only the avatar and
-            // name shown.
-            val petData = it.data?.getParcelableExtra<PetData>("data")
+            petData = it.data?.getParcelableExtra<PetData>("data")
+            exceptionRecord.petDataId = petData?.id ?: 0
             Glide.with(binding.ivAvatar).load(petData?.avatarPath ?: "")
                 .placeholder(R.mipmap.jl_touxiangkuang_tjcw)
                 .error(R.mipmap.jl_touxiangkuang_tjcw)
