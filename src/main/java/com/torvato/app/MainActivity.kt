@@ -18,6 +18,7 @@ class MainActivity : AppCompatActivity() {
         // module_lzq_maomi5619home
 
         // module_lzq_chongwufanyihome
+        "翻译" to { com.example.module_lzq_chongwufanyihome.fragment.Fragment_chongwufanyihome() },
 
         // module_lzq_yuyinhome
 

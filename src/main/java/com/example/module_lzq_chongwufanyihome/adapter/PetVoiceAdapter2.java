@@ -67,6 +67,7 @@ public class PetVoiceAdapter2 extends BaseQuickAdapter<VoiceModel, BaseViewHolde
             // 启动动画
             imageSwitcher.startSwitching();
         } else {
+            ivIsPlay.setImageResource(R.mipmap.a_sy_21); // 未播放状态图片
             // 停止动画并显示第一个图片
             imageSwitcher.stopSwitching();
             imageSwitcher.stopAndShowFirst();

@@ -369,7 +369,7 @@ public class Fragment_chongwufanyihome extends BaseMvvmFragment<FragmentChongwuh
     }
 
     private void initTab() {
-        PagerAdapter pagerAdapter = new PagerAdapter(requireActivity(), tabNames.length);
+        PagerAdapter pagerAdapter = new PagerAdapter(this, tabNames.length);
         binding.vpBiaoqingbaoxq.setAdapter(pagerAdapter);
         new TabLayoutMediator(binding.tbBiaoqingbaomore, binding.vpBiaoqingbaoxq, (tab, position) -> {
                     tab.setCustomView(createTabView(position));
