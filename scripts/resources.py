@@ -139,12 +139,15 @@ def main():
            "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res"]
     for d in res_dirs:
         cmd += ["-S", d]
-    if os.path.isdir("src/main/assets"):
-        cmd += ["-A", "src/main/assets"]
     cmd += ["-I", FRAMEWORK, "--min-sdk-version", "21", "--target-sdk-version", "34",
             "-J", R_OUT, "--custom-package", PKG, "--extra-packages", ":".join(sorted(packages)),
             "-F", os.path.join(T, "resources.ap_")]
     subprocess.run(cmd, check=True)
+    # Assets join the table here, stored uncompressed (openFd needs that): aapt v1 refuses non-ASCII names.
+    with zipfile.ZipFile(os.path.join(T, "resources.ap_"), "a", zipfile.ZIP_STORED) as ap:
+        for f in sorted(glob.glob("src/main/assets/**/*", recursive=True)):
+            if os.path.isfile(f):
+                ap.write(f, "assets/" + os.path.relpath(f, "src/main/assets"))
     for f in glob.glob(os.path.join(R_OUT, "**", "R.java"), recursive=True):
         text = open(f, encoding="utf-8").read()
         open(f, "w", encoding="utf-8").write(re.sub(r"(\w+)_lStarShim\b", r"\1_android_lStar", text))

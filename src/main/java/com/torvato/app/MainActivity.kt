@@ -20,6 +20,7 @@ class MainActivity : AppCompatActivity() {
         // module_lzq_chongwufanyihome
 
         // module_lzq_yuyinhome
+        "配音" to { com.example.module_lzq_yuyinhome.fragment.Fragment_yuyinhome() },
 
         // module_dyk_second
 

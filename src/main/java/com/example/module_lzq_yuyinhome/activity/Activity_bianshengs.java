@@ -329,6 +329,7 @@ public class Activity_bianshengs extends BaseMvvmActivity<ActivityBianshengsLayo
             // 完全重置状态
             recordState = 0;
             yinxiao = -1;
+            mAdapterBianshengtype.setSelectedPosition(-1);
             yindiao = 50;
             yinsu = 50;
 
@@ -427,8 +428,8 @@ public class Activity_bianshengs extends BaseMvvmActivity<ActivityBianshengsLayo
                 this,
                 mPath,
                 yinxiao,      // 音效type: 1-5 对应 机器人/贝利亚/花枝鼠/大厅回音/电音
-                yindiao,      // 音调 0-100
-                yinsu,        // 音速 0-100
+                (int) Math.round(100 * Math.pow(2, (yindiao - 50) / 50.0)),      // 音调 0-100 → 50-200（50 → 100 原音）
+                (int) Math.round(100 * Math.pow(2, (yinsu - 50) / 50.0)),        // 音速 0-100 → 50-200（50 → 100 原速）
                 new VoiceChangerUtil.OnPlaybackListener() {
                     @Override
                     public void onStart() {
@@ -465,9 +466,11 @@ public class Activity_bianshengs extends BaseMvvmActivity<ActivityBianshengsLayo
 
                     @Override
                     public void onError(String error) {
+                        runOnUiThread(() -> {
                         isProcessing = false;
                         binding.ivBianshengsluzhisicon.setImageResource(R.mipmap.a_sy_bsq_20);
                         Toast.makeText(Activity_bianshengs.this, "错误: " + error, Toast.LENGTH_SHORT).show();
+                        });
                     }
                 }
         );
