@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import com.arthenica.ffmpegkit.FFprobeKit
 import com.example.module_lzq_yuyinhome.activity.Activity_bianshengs
 import com.example.module_lzq_yuyinhome.activity.Activity_yinpins
@@ -101,6 +102,8 @@ class YuyinhomeTest {
 
     private fun homeTab(): Fragment_yuyinhome {
         val launcher = Robolectric.buildActivity(Launcher::class.java).setup().get()
+        val tabs = launcher.findViewById<TabLayout>(com.torvato.app.R.id.tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "配音" }.select()
         idle()
         return launcher.supportFragmentManager.fragments.filterIsInstance<Fragment_yuyinhome>().single()
     }
