@@ -6,8 +6,8 @@ package com.arthenica.ffmpegkit;
 
 /** A finished session's exit code: 0 is success, 255 is cancel. */
 public class ReturnCode {
-    public static final int SUCCESS = 0;
-    public static final int CANCEL = 255;
+    private static final int SUCCESS = 0;
+    private static final int CANCEL = 255;
     private final int value;
 
     public ReturnCode(int value) {
@@ -20,10 +20,6 @@ public class ReturnCode {
 
     public static boolean isCancel(ReturnCode returnCode) {
         return returnCode != null && returnCode.value == CANCEL;
-    }
-
-    public int getValue() {
-        return value;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class Recorder {
     @SuppressLint("MissingPermission")
     public void startRecording() {
         int bufferSize = Math.max(AudioRecord.getMinBufferSize(config.sampleRate, config.channelConfig, config.audioEncoding),
-                config.sampleRate * config.channels() * config.bitsPerSample() / 80);
+                config.sampleRate * config.channels * config.bitsPerSample / 80);
         audioRecord = new AudioRecord(config.audioSource, config.sampleRate, config.channelConfig, config.audioEncoding, bufferSize);
         if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
             audioRecord.release();
@@ -55,7 +55,7 @@ public class Recorder {
 
     private void pull(RandomAccessFile out, int bufferSize) {
         byte[] buffer = new byte[bufferSize];
-        long bytesPerSecond = (long) config.sampleRate * config.channels() * config.bitsPerSample() / 8;
+        long bytesPerSecond = (long) config.sampleRate * config.channels * config.bitsPerSample / 8;
         try {
             while (running) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
@@ -78,8 +78,8 @@ public class Recorder {
     }
 
     private void writeHeader(RandomAccessFile out, long dataSize) throws IOException {
-        int channels = config.channels();
-        int bits = config.bitsPerSample();
+        int channels = config.channels;
+        int bits = config.bitsPerSample;
         ByteBuffer header = ByteBuffer.allocate(HEADER_SIZE).order(ByteOrder.LITTLE_ENDIAN);
         header.put("RIFF".getBytes()).putInt((int) (dataSize + 36)).put("WAVE".getBytes())
                 .put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) channels)
