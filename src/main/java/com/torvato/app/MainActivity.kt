@@ -21,6 +21,7 @@ class MainActivity : AppCompatActivity() {
         "翻译" to { com.example.module_lzq_chongwufanyihome.fragment.Fragment_chongwufanyihome() },
 
         // module_lzq_yuyinhome
+        "配音" to { com.example.module_lzq_yuyinhome.fragment.Fragment_yuyinhome() },
 
         // module_dyk_second
 
