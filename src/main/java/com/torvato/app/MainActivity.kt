@@ -22,6 +22,7 @@ class MainActivity : AppCompatActivity() {
         // module_lzq_yuyinhome
 
         // module_dyk_second
+        "档案" to { com.example.module_dyk_second.ui.SecondHomeFragment() },
 
         // module_dyk_third
 

@@ -41,7 +41,7 @@ class SecondHomeFragment : BaseMvvmFragment<FragmentSecondHomeBinding, BaseViewM
         // Compose 嵌入
         binding.composeView.setContent {
             SecondHomeScreen(
-                isVisible = isVisibleState.value
+                showBanner = isVisibleState.value
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.example.module_dyk_second.ui.activity
 
 import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BirthdayConfirmButton(datePickerState: DatePickerState, birthday: MutableState<String>, showDatePicker: MutableState<Boolean>) =
     TextButton(onClick = remember(datePickerState) { {

@@ -1,6 +1,9 @@
 package com.example.module_dyk_second.ui.activity
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -20,6 +23,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -45,6 +49,15 @@ import com.example.module_dyk_second.ui.data.CatDiary
 import com.example.module_dyk_second.ui.data.ProfileRepository
 import com.torvato.lib_base.ui.BannerAdView
 import kotlin.comparisons.reverseOrder
+
+/** All cat diaries: a tab per cat, month groups newest first. */
+class CatDiaryListActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ProfileRepository.init(this)
+        setContent { MaterialTheme { DiaryListScreen { finish() } } }
+    }
+}
 
 @Composable
 fun DiaryListScreen(onBack: () -> Unit) {

@@ -72,14 +72,9 @@ import java.util.UUID
  * Content for CatProfileAddActivity. A null editProfileId means add mode, and a non-null one means
  * editing that profile.
  */
-internal class CatProfileAddActivityContent(
-    private val editProfileId: String?,
-    private val activity: CatProfileAddActivity,
-) : @Composable () -> Unit {
-
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    override fun invoke() {
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun CatProfileAddContent(editProfileId: String?, activity: CatProfileAddActivity) {
         val context = LocalContext.current
         // The chips below redraw whenever ProfileRepository.tags emits, so tags created in the tag
         // screen appear on return.
@@ -104,14 +99,14 @@ internal class CatProfileAddActivityContent(
                 if (cur != null) {
                     name = cur.name
                     breed = cur.breed
-                    birth = cur.birth
+                    birth = cur.birthday
                     color = cur.color
                     weight = cur.weight
                     // The list is cleared before adding, so a second run of the effect does not
                     // duplicate tags.
                     tags.clear(); tags.addAll(cur.tags)
-                    imagePath = cur.imagePath
-                    presetRes = cur.presetRes
+                    imagePath = cur.coverUri
+                    presetRes = cur.coverRes
                 }
             }
         }
@@ -325,4 +320,3 @@ internal class CatProfileAddActivityContent(
             ) { Text("保存") }
         }
     }
-}

@@ -14,7 +14,7 @@ fun loadEditedProfile(
     birthday: MutableState<String>,
     color: MutableState<String>,
     weight: MutableState<String>,
-    coverUri: MutableState<String>,
+    coverUri: MutableState<String?>,
     coverRes: MutableIntState
 ) {
     // Does nothing when the id is null or matches no profile, so the fields keep their current

@@ -2,26 +2,23 @@ package com.example.module_dyk_second.ui.activity
 
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,116 +28,68 @@ import androidx.compose.ui.unit.sp
 import com.example.module_dyk_second.ui.data.CatDiary
 
 /**
- * 月份分组卡片（可展开/收缩）
+ * Drawn as one lazy list item per month. A month's card is outlined in green only while that month
+ * is marked expanded.
  */
-internal class MonthGroupCard(
-    private val monthKey: String,
-    private val isExpanded: Boolean,
-    private val expandedGroups: SnapshotStateMap<String, Boolean>,
-    private val monthDiaries: List<CatDiary>,
-    private val context: Context,
-) : Function3<ColumnScope, Composer, Int, Unit> {
-
-    /**
-     * Header row plus the animated diary list for one month. isExpanded is fixed for this
-     * instance; changing it means writing expandedGroups, not this field.
-     */
-    override fun invoke(
-        columnScope: ColumnScope,
-        composer: Composer,
-        i: Int,
+@Composable
+internal fun DiaryGroupItem(
+    expandedGroups: SnapshotStateMap<String, Boolean>,
+    monthKey: String,
+    monthDiaries: List<CatDiary>,
+    context: Context,
+) {
+    // A month with no entry in expandedGroups counts as collapsed, because null does not equal
+    // true. Reading the snapshot map here recomposes the card when this key's value changes.
+    val expanded = expandedGroups[monthKey] == true
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = 12.dp),
+        shape = RoundedCornerShape(16.dp),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+        elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
+        border = if (expanded) BorderStroke(1.dp, brandGreen.copy(alpha = 0.5f)) else null,
     ) {
-        // When the low bits of i report unchanged inputs and the composer allows skipping, the
-        // whole group is reused as is.
-        if ((i and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    1388377969,
-                    i,
-                    -1,
-                    "com.example.module_dyk_second.ui.activity.DiaryListScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CatDiaryListActivity.kt:120)",
-                )
-            }
-            val modifier = Modifier.fillMaxWidth()
-            val verticalArrangement = Arrangement.Top
+        MonthDiaryContent(
+            monthKey = monthKey,
+            expanded = expanded,
+            expandedGroups = expandedGroups,
+            monthDiaries = monthDiaries,
+            context = context,
+        )
+    }
+}
 
-            Column(modifier, verticalArrangement, Alignment.Start, composer, 0, 0, { columnScope: ColumnScope ->
-                val modifier = Modifier.fillMaxWidth()
-
-                composer.startReplaceGroup(919952603)
-                // The handler is rebuilt when monthKey or isExpanded changes, so it writes the
-                // opposite of the state now shown. Both changed calls always run because or does
-                // not short-circuit.
-                val tmpVal5 = composer.changed(monthKey) or composer.changed(isExpanded)
-
-                var tmpVal6 = composer.rememberedValue()
-                if (tmpVal5 || tmpVal6 === Composer.Empty) {
-                    // Example: with isExpanded false, a tap stores true under monthKey. A second
-                    // tap before the next recomposition stores true again.
-                    val tmpVal7: Function0<Unit> = {
-                        expandedGroups[monthKey] = !isExpanded
-                    }
-                    composer.updateRememberedValue(tmpVal7)
-                    tmpVal6 = tmpVal7
-                }
-                @Suppress("UNCHECKED_CAST")
-                val lambda: Function0<Unit> = tmpVal6 as Function0<Unit>
-                composer.endReplaceGroup()
-
-                val action1: Function0<Unit> = lambda
-
-                // clickable comes before padding, so the 16dp padding is part of the tap area.
-                // SpaceBetween puts the month title at the start and the arrow at the end.
-                Row(modifier.clickable(onClick = action1).padding(16.dp), Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54,
-                    { rowScope: RowScope ->
-                        val text = monthKey
-                        val fontWeight = FontWeight.Bold
-                        val fontSizeValue = 16.sp
-
-                        Text(
-                            text,
-                            null,
-                            Color(0xFF1F2229),
-                            fontSizeValue,
-                            null,
-                            fontWeight,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            null,
-                            composer,
-                            200064,
-                            0,
-                            131026,
-                        )
-                        // Up arrow in brand green while expanded, gray down arrow while collapsed.
-                        val imageVector = if (isExpanded) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown
-                        val tint = if (isExpanded) brandGreen else Color.Gray
-
-                        Icon(imageVector, contentDescription = null, null, tint, composer, 48, 4)
-                    })
-                // Diaries are composed only while expanded, and collapsing animates them out
-                // before removal. rememberComposableLambda keeps one lambda identity across
-                // recompositions while its body is replaced by the newest DiaryItemsContent, so
-                // the current list and context are used.
-                @Suppress("UNCHECKED_CAST")
-                columnScope.AnimatedVisibility(isExpanded, null, null, null, null,
-                    rememberComposableLambda(1233263295, true,
-                        DiaryItemsContent(monthDiaries, context), composer, 54
-                    ) as Function3<AnimatedVisibilityScope, Composer, Int, Unit>, composer, 1572870, 30)
-            })
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
+/**
+ * 月份分组卡片（可展开/收缩）: header row plus the animated diary list for one month. Changing
+ * expanded means writing expandedGroups.
+ */
+@Composable
+internal fun MonthDiaryContent(
+    monthKey: String,
+    expanded: Boolean,
+    expandedGroups: SnapshotStateMap<String, Boolean>,
+    monthDiaries: List<CatDiary>,
+    context: Context,
+) {
+    Column(Modifier.fillMaxWidth()) {
+        // clickable comes before padding, so the 16dp padding is part of the tap area.
+        // SpaceBetween puts the month title at the start and the arrow at the end.
+        Row(
+            Modifier.fillMaxWidth().clickable { expandedGroups[monthKey] = !expanded }.padding(16.dp),
+            Arrangement.SpaceBetween,
+            Alignment.CenterVertically,
+        ) {
+            Text(monthKey, color = Color(0xFF1F2229), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            // Up arrow in brand green while expanded, gray down arrow while collapsed.
+            Icon(
+                if (expanded) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
+                contentDescription = null,
+                tint = if (expanded) brandGreen else Color.Gray,
+            )
         }
+        // Diaries are composed only while expanded, and collapsing animates them out before
+        // removal.
+        AnimatedVisibility(expanded) { DiaryItemsContent(monthDiaries, context) }
     }
 }
