@@ -18,6 +18,7 @@ class MainActivity : AppCompatActivity() {
         // module_lzq_maomi5619home
 
         // module_lzq_chongwufanyihome
+        "翻译" to { com.example.module_lzq_chongwufanyihome.fragment.Fragment_chongwufanyihome() },
 
         // module_lzq_yuyinhome
 
@@ -42,6 +43,7 @@ class MainActivity : AppCompatActivity() {
         // module_lzq_maoyutwo
 
         // module_pet_record
+        "异常记录" to { com.sy.module_pet_record.activity.AddEditExceptionRecordActivity.show(it) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
