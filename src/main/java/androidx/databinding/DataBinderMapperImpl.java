@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.torvato.lib_base.DataBinderMapperImpl());
     addMapper(new com.example.module_lzq_chongwufanyihome.DataBinderMapperImpl());
     addMapper(new com.example.module_lzq_yuyinhome.DataBinderMapperImpl());
+    addMapper(new com.example.module_dyk_second.DataBinderMapperImpl());
   }
 }

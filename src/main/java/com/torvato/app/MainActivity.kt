@@ -24,6 +24,7 @@ class MainActivity : AppCompatActivity() {
         "配音" to { com.example.module_lzq_yuyinhome.fragment.Fragment_yuyinhome() },
 
         // module_dyk_second
+        "档案" to { com.example.module_dyk_second.ui.SecondHomeFragment() },
 
         // module_dyk_third
 
