@@ -24,6 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -41,6 +42,7 @@ import com.example.module_hp_img_add_word.utils.RoomUtil_shuimian;
 import com.example.module_hp_img_add_word.utils.TimeUtil;
 import com.example.module_hp_img_add_word.view.StickerItem;
 import com.example.module_hp_img_add_word.viewModel.AddWordViewModel;
+import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.torvato.lib_base.utils.AdUtils;
 import com.torvato.lib_base.utils.GlideEngine;
 import com.torvato.lib_base.utils.JtXXPermissions;
@@ -59,6 +61,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
+@Route(path = "/hpImgAddWord/HpImgAddWordMainActivity")
 public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddWordMainBinding, AddWordViewModel> {
 
     private int imgType = 1;//1选择图片 2自定义

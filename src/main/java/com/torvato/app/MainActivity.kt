@@ -31,6 +31,8 @@ class MainActivity : AppCompatActivity() {
         // module_dyk_host
 
         // module_zqc_gif
+        "制作" to { com.example.module_zqc_gif.home_screen.MakeMainFragment() },
+        "表情包" to { com.example.module_zqc_gif.third_screen.ThirdFragment() },
     )
 
     /** Module screens that no code of the app starts, one menu entry each. */
