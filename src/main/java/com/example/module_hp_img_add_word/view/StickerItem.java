@@ -17,10 +17,12 @@ public class StickerItem {
     private float rotate;
     private final Matrix matrix = new Matrix();
 
+    /** A new sticker starts at most half as wide as the view that holds it. */
     StickerItem(Bitmap bitmap, float centerX, float centerY) {
         this.bitmap = bitmap;
         this.centerX = centerX;
         this.centerY = centerY;
+        scale = centerX > 0 ? Math.min(1, centerX / bitmap.getWidth()) : 1;
     }
 
     private Matrix matrix() {
