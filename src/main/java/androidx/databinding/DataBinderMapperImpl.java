@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.torvato.lib_base.DataBinderMapperImpl());
+    addMapper(new com.example.module_lzq_maomi5619three.DataBinderMapperImpl());
   }
 }

@@ -62,8 +62,8 @@ public class Activity_addtixing extends BaseMvvmActivity<ActiivtyAddtixingLayout
                 // a cleared field holds "" and passes.
                 if ( title != null && contents != null){
                     // imagepath is never assigned in this class, so the image slot is always null.
-                    // The picked date is not put in the item; the item carries ymDtwo from when
-                    // the screen opened.
+                    // The item carries the picked date (the day the screen opened until one is
+                    // picked).
                     RoomUtil_maomitixing.Item item = new RoomUtil_maomitixing.Item(0, imagepath, title, contents,ymDtwo,null,null,null,null,types);
                     RoomUtil_maomitixing.insertItem(Activity_addtixing.this, item, new RoomUtil_maomitixing.DatabaseCallback<Void>() {
                         @Override
@@ -117,6 +117,7 @@ public class Activity_addtixing extends BaseMvvmActivity<ActiivtyAddtixingLayout
                 // Each picker change overwrites daojiadate and the label at once, so pressing
                 // cancel does not restore an earlier date.
                 daojiadate = TimeUtil.getDateEN(aLong);
+                ymDtwo = daojiadate;
                 // The label update is posted through HandlerUtils, whichever thread the picker
                 // calls from.
                 HandlerUtils.getInstance().post(new Runnable() {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Screen for adding a weight record with only a title field. It also has a date picker whose value
- * is only displayed.
+ * is the record's date.
  */
 public class Activity_addtizhong extends BaseMvvmActivity<ActiivtyAddtizhongLayoutBinding, BaseViewModel> {
     private String title;
@@ -111,9 +111,9 @@ public class Activity_addtizhong extends BaseMvvmActivity<ActiivtyAddtizhongLayo
             @Override
             public Unit invoke(Long aLong) {
                 Log.d("lzq", "invoke: "+aLong);
-                // Each change overwrites daojiadate and the label. The picked date is not put in
-                // the saved item.
+                // Each change overwrites daojiadate, the label and the date that is saved.
                 daojiadate = TimeUtil.getDateEN(aLong);
+                ymDtwo = daojiadate;
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {

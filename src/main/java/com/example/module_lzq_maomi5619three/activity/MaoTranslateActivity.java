@@ -297,6 +297,8 @@ public class MaoTranslateActivity extends BaseMvvmActivity<ActivityMaotranslateP
                     return true;
 
                 case MotionEvent.ACTION_UP:
+                    // The microphone listens only while the button is held.
+                    detector.stopDetection();
                     // Permission is checked again on release because the prompt opened on press
                     // may have changed it in between.
                     int permissionStatusup = ContextCompat.checkSelfPermission(MaoTranslateActivity.this, Manifest.permission.RECORD_AUDIO);

@@ -418,8 +418,8 @@ public class Fragment_maomithree extends BaseMvvmFragment<FragmentMaomithreeLayo
             public void onSuccess(List<RoomUtil_maomidata.Item> data) {
 
                  // data2 keeps the list exactly as it was returned and stays null until the first
-                 // load succeeds. The add button checks it to decide whether any pet exists. data1
-                 // is the copy that the pet adapter is given.
+                 // load succeeds. The add button checks it to decide whether any pet exists. The pet
+                 // adapter is given a copy of data1.
                  data2=data;
                  // The list is cleared and refilled in place, so data1 keeps the same object that
                  // the click handlers read positions from.
@@ -428,7 +428,7 @@ public class Fragment_maomithree extends BaseMvvmFragment<FragmentMaomithreeLayo
                 // View changes are posted through HandlerUtils, not made inside the database
                 // callback.
                 HandlerUtils.getInstance().post(() -> {
-                    adapterMaomixx.setNewData(data1);
+                    adapterMaomixx.setNewData(new ArrayList<>(data1));
 
                     if (!data.isEmpty()) {
                         showPetView();

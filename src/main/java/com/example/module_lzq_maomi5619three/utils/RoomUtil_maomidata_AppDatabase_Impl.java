@@ -1,4 +1,4 @@
-package com.torvato.module_home.utils;
+package com.example.module_lzq_maomi5619three.utils;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -112,7 +112,7 @@ public final class RoomUtil_maomidata_AppDatabase_Impl extends RoomUtil_maomidat
         // or in the indices fails validation. The message shows both the expected and the found
         // definitions.
         if (! _infoDaoshu.equals(_existingDaoshu)) {
-          return new RoomOpenHelper.ValidationResult(false, "daoshu(com.torvato.module_home.utils.RoomUtil_maomidata.Item).\n"
+          return new RoomOpenHelper.ValidationResult(false, "daoshu(com.example.module_lzq_maomi5619three.utils.RoomUtil_maomidata.Item).\n"
                   + " Expected:\n" + _infoDaoshu + "\n"
                   + " Found:\n" + _existingDaoshu);
         }

@@ -1,4 +1,4 @@
-package com.torvato.module_home.utils;
+package com.example.module_lzq_maomi5619three.utils;
 
 import android.database.Cursor;
 
