@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.bumptech.glide.Glide
 import com.example.module_hp_img_add_word.utils.ConstantUtil
 import com.torvato.lib_base.utils.BaseUtils
-import com.example.module_hp_img_add_word.utils.RoomUtil_shuimian
 import com.example.module_hp_img_add_word.view.StickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -35,9 +34,8 @@ class HpImgAddWordMainActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     init {
-        // The store outlives a test: let it open this test's database file.
-        RoomUtil_shuimian::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
-        // So do Glide's memory cache (a hit loads at once) and the last click time: each test's clock starts at the same instant.
+        // Glide's memory cache (a hit loads at once) and the last click time outlive a test; each test's clock
+        // starts at the same instant.
         Glide.tearDown()
         BaseUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(BaseUtils, null)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -62,7 +60,7 @@ class HpImgAddWordMainActivityTest {
     private fun downloads() = File(Environment.getExternalStorageDirectory(), "Download").list()?.toList().orEmpty()
 
     private fun savedRows(): List<String> {
-        val file = app.getDatabasePath(RoomUtil_shuimian.DATABASE_NAME)
+        val file = app.getDatabasePath("shuimian.db")
         SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             db.rawQuery("SELECT type2 FROM daoshu", null).use { c -> return List(c.count) { c.moveToNext(); c.getString(0) } }
         }

@@ -1,12 +1,5 @@
 package com.example.module_hp_img_add_word.utils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
-public class TimeUtil {
-    /** Today as yyyy-MM-dd. */
-    public static String getYMDtwo() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-    }
+/** The module's name for the records' dates (getYMDtwo: today as yyyy-MM-dd). */
+public class TimeUtil extends com.example.module_lzq_maomi5619three.utils.TimeUtil {
 }

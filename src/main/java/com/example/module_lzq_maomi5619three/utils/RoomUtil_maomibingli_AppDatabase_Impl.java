@@ -1,4 +1,4 @@
-package com.example.module_hp_img_add_word.utils;
+package com.example.module_lzq_maomi5619three.utils;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -11,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -19,8 +18,8 @@ import java.util.Map;
 import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RoomUtil_shuimian_AppDatabase_Impl extends RoomUtil_shuimian.AppDatabase {
-  private volatile RoomUtil_shuimian.ItemDao _itemDao;
+public final class RoomUtil_maomibingli_AppDatabase_Impl extends RoomUtil_maomibingli.AppDatabase {
+  private volatile RoomUtil_maomibingli.ItemDao _roomUtilMaomibingli;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -29,7 +28,7 @@ public final class RoomUtil_shuimian_AppDatabase_Impl extends RoomUtil_shuimian.
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `daoshu` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `posintion` INTEGER NOT NULL, `type0` TEXT, `type1` TEXT, `type2` TEXT, `type3` TEXT, `type4` TEXT, `type5` TEXT, `type6` TEXT, `type7` TEXT, `type8` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5c4ad1c2d1e0f1a7b0f4e3a9c8d7e6f5')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2fc77beb66458f99684b9b8fe0b217c3')");
       }
 
       @Override
@@ -90,13 +89,13 @@ public final class RoomUtil_shuimian_AppDatabase_Impl extends RoomUtil_shuimian.
         final TableInfo _infoDaoshu = new TableInfo("daoshu", _columnsDaoshu, _foreignKeysDaoshu, _indicesDaoshu);
         final TableInfo _existingDaoshu = TableInfo.read(_db, "daoshu");
         if (! _infoDaoshu.equals(_existingDaoshu)) {
-          return new RoomOpenHelper.ValidationResult(false, "daoshu(com.example.module_hp_img_add_word.utils.RoomUtil_shuimian.Item).\n"
+          return new RoomOpenHelper.ValidationResult(false, "daoshu(com.example.module_lzq_maomi5619three.utils.RoomUtil_maomibingli.Item).\n"
                   + " Expected:\n" + _infoDaoshu + "\n"
                   + " Found:\n" + _existingDaoshu);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "5c4ad1c2d1e0f1a7b0f4e3a9c8d7e6f5", "a1b2c3d4e5f60718293a4b5c6d7e8f90");
+    }, "2fc77beb66458f99684b9b8fe0b217c3", "fca1ebdba7d5b9d219c995f5d72fd055");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -129,13 +128,14 @@ public final class RoomUtil_shuimian_AppDatabase_Impl extends RoomUtil_shuimian.
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(RoomUtil_shuimian.ItemDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(RoomUtil_maomibingli.ItemDao.class, RoomUtil_maomibingli_ItemDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    return new HashSet<Class<? extends AutoMigrationSpec>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    return _autoMigrationSpecsSet;
   }
 
   @Override
@@ -145,16 +145,17 @@ public final class RoomUtil_shuimian_AppDatabase_Impl extends RoomUtil_shuimian.
   }
 
   @Override
-  public RoomUtil_shuimian.ItemDao itemDao() {
-    if (_itemDao != null) {
-      return _itemDao;
+  public RoomUtil_maomibingli.ItemDao itemDao() {
+    if (_roomUtilMaomibingli != null) {
+      return _roomUtilMaomibingli;
     } else {
       synchronized(this) {
-        if(_itemDao == null) {
-          _itemDao = new RoomUtil_shuimian_ItemDao_Impl(this);
+        if(_roomUtilMaomibingli == null) {
+          _roomUtilMaomibingli = new RoomUtil_maomibingli_ItemDao_Impl(this);
         }
-        return _itemDao;
+        return _roomUtilMaomibingli;
       }
     }
   }
 }
+
