@@ -27,6 +27,7 @@ class MainActivity : AppCompatActivity() {
         "档案" to { com.example.module_dyk_second.ui.SecondHomeFragment() },
 
         // module_dyk_third
+        "日记" to { com.example.module_dyk_third.ui.ThirdHomeFragment() },
 
         // module_dyk_host
 

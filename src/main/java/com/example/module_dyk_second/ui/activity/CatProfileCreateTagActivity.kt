@@ -48,12 +48,20 @@ class CatProfileCreateTagActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ProfileRepository.init(this)
-        setContent { MaterialTheme { CreateTagScreen { finish() } } }
+        setContent {
+            MaterialTheme {
+                // Colours are stored as packed Compose colour values, the way CatTag is read.
+                CreateTagScreen(onDone = { finish() }) { name, textColor, bgColor ->
+                    ProfileRepository.addTag(CatTag(name = name, textColor = textColor.value.toLong(), bgColor = bgColor.value.toLong()))
+                }
+            }
+        }
     }
 }
 
+/** A tag's name and colour pair; 保存 hands them to [onSave], then [onDone]. */
 @Composable
-fun CreateTagScreen(onDone: () -> Unit) {
+fun CreateTagScreen(onDone: () -> Unit, onSave: (name: String, textColor: Color, bgColor: Color) -> Unit) {
     var name by remember { mutableStateOf("") }
     var colorIndex by remember { mutableIntStateOf(0) }
     val (textColor, tagBg) = tagColors[colorIndex]
@@ -78,8 +86,7 @@ fun CreateTagScreen(onDone: () -> Unit) {
         Spacer(Modifier.height(16.dp))
         Button(
             onClick = {
-                // Colours are stored as packed Compose colour values, the way CatTag is read.
-                ProfileRepository.addTag(CatTag(name = name.trim(), textColor = textColor.value.toLong(), bgColor = tagBg.value.toLong()))
+                onSave(name.trim(), textColor, tagBg)
                 onDone()
             },
             enabled = name.isNotBlank(),
