@@ -1,4 +1,4 @@
-package com.example.module_lzq_maomi5619three.utils;
+package com.example.module_lzq_chongwuzhishi.utils;
 
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,4 +1,4 @@
-package com.example.module_lzq_maomi5619three.bean;
+package com.example.module_lzq_chongwuzhishi.bean;
 
 import java.util.List;
 

@@ -1,12 +1,12 @@
-package com.example.module_lzq_maomi5619three.adapter;
+package com.example.module_lzq_chongwuzhishi.adapter;
 
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.example.module_lzq_maomi5619three.R;
-import com.example.module_lzq_maomi5619three.bean.XJJpingZhong;
+import com.example.module_lzq_chongwuzhishi.R;
+import com.example.module_lzq_chongwuzhishi.bean.XJJpingZhong;
 
 import java.util.Random;
 
