@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 
 object BaseUtils {
     private const val FAST_CLICK_MS = 500L
@@ -22,10 +23,11 @@ object BaseUtils {
     @JvmStatic
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
-    /** A transparent status bar with the content laid out behind it. */
+    /** A transparent status bar with the content laid out behind it, unless an action bar holds the top. */
     @JvmStatic
     fun setStatusBarLucency(activity: Activity) {
         activity.window.statusBarColor = Color.TRANSPARENT
+        if ((activity as? AppCompatActivity)?.supportActionBar != null) return
         @Suppress("DEPRECATION")
         activity.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
