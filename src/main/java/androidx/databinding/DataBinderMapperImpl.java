@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.torvato.lib_base.DataBinderMapperImpl());
     addMapper(new com.example.module_lzq_chongwufanyihome.DataBinderMapperImpl());
+    addMapper(new com.example.module_lzq_yuyinhome.DataBinderMapperImpl());
   }
 }
