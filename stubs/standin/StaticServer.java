@@ -50,8 +50,8 @@ public final class StaticServer {
         while (!socket.isClosed()) {
             try (Socket client = socket.accept()) {
                 answer(client.getInputStream(), client.getOutputStream());
-            } catch (IOException e) {
-                // closed by stop(), or the client went away
+            } catch (IOException | RuntimeException e) {
+                // closed by stop(), or the client went away or sent no request line
             }
         }
     }
