@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.example.module_lzq_maomi5619home.databinding.ActiivtyBannerxqLayoutBindingImpl;
 import com.example.module_lzq_maomi5619home.databinding.ActiivtyMaomirichangLayoutBindingImpl;
 import com.example.module_lzq_maomi5619home.databinding.ActiivtyXinqingLayoutBindingImpl;
-import com.example.module_lzq_maomi5619home.databinding.ActivitiyMaoyumoreLayoutBindingImpl;
+import com.example.module_lzq_chongwufanyihome.databinding.ActivitiyMaoyumoreLayoutBindingImpl;
 import com.example.module_lzq_maomi5619home.databinding.ActivityAddrichangLayoutBindingImpl;
 import com.example.module_lzq_maomi5619home.databinding.ActivityMaobiaoqingLayoutBindingImpl;
 import com.example.module_lzq_maomi5619home.databinding.ActivityRichangxqLayoutBindingImpl;
 import com.example.module_lzq_maomi5619home.databinding.FragmentMaoyihomeLayoutBindingImpl;
-import com.example.module_lzq_maomi5619home.databinding.ListfragmentmghomeLayoutBindingImpl;
+import com.example.module_lzq_chongwufanyihome.databinding.ListfragmentmghomeLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -16,6 +16,7 @@ class MainActivity : AppCompatActivity() {
         // com.torvato.module_home
 
         // module_lzq_maomi5619home
+        "猫咪" to { com.example.module_lzq_maomi5619home.fragment.Fragment_maoyihome() },
 
         // module_lzq_chongwufanyihome
         "翻译" to { com.example.module_lzq_chongwufanyihome.fragment.Fragment_chongwufanyihome() },
@@ -38,6 +39,9 @@ class MainActivity : AppCompatActivity() {
         // com.torvato.module_home
 
         // module_lzq_maomi5619home
+        "日常护理" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_maomirichang::class.java)) },
+        "心情测试" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_xinqing::class.java)) },
+        "表情包" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Activity_maobiaoqing::class.java)) },
 
         // module_lzq_chongwuzhishi
 

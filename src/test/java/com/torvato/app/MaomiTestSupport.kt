@@ -7,6 +7,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -74,4 +76,12 @@ fun hold(view: View, millis: Long, level: Short = 0) {
     Thread.sleep(300)
     view.dispatchTouchEvent(MotionEvent.obtain(down, down + millis, MotionEvent.ACTION_UP, 1f, 1f, 0))
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Selects the launcher's 猫咪 tab and gives its Fragment_maoyihome. */
+fun openCatTab(launcher: MainActivity): Fragment {
+    val index = launcher.tabs.indexOfFirst { it.first == "猫咪" }
+    launcher.findViewById<TabLayout>(R.id.tabs).getTabAt(index)!!.select()
+    shadowOf(Looper.getMainLooper()).idle()
+    return launcher.supportFragmentManager.findFragmentByTag("tab$index")!!
 }

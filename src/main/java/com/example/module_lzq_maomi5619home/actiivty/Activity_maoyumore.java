@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.module_lzq_maomi5619home.R;
 import com.example.module_lzq_maomi5619home.adapter.PagerAdaptermore;
-import com.example.module_lzq_maomi5619home.databinding.ActivitiyMaoyumoreLayoutBinding;
+import com.example.module_lzq_chongwufanyihome.databinding.ActivitiyMaoyumoreLayoutBinding;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.torvato.lib_base.model.BaseViewModel;
 import com.torvato.lib_base.utils.BaseUtils;

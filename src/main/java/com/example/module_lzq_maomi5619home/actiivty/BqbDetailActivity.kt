@@ -58,8 +58,8 @@ class BqbDetailActivity : BaseActivity() {
                 AdUtils.checkFunction(this@BqbDetailActivity){
                     //获取图片
                     ImageUtils.getBitmapFromURL(picture,object :ImageUtils.BitmapLoadListener{
-                        override fun onBitmapLoaded(bitmap: Bitmap) {
-                            DownBitmap.saveBitmap2File(this@BqbDetailActivity,bitmap,null, ".jpg")
+                        override fun onBitmapLoaded(bitmap: Bitmap?) {
+                            bitmap?.let { DownBitmap.saveBitmap2File(this@BqbDetailActivity,it,null, ".jpg") }
                         }
 
                         override fun onBitmapFailed() {}

@@ -1,7 +1,6 @@
 package com.example.module_lzq_maomi5619home.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.example.module_lzq_maomi5619home.fragment.ListFragment;
@@ -13,8 +12,8 @@ public class PagerAdapter extends FragmentStateAdapter {
      */
     private final int tabCount;
 
-    public PagerAdapter(FragmentActivity fragmentActivity, int tabCount) {
-        super(fragmentActivity);
+    public PagerAdapter(Fragment fragment, int tabCount) {
+        super(fragment);
         this.tabCount = tabCount;
     }
 

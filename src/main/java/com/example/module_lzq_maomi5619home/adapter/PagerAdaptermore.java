@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.example.module_lzq_maomi5619home.fragment.ListFragmentmore;
+import com.example.module_lzq_chongwufanyihome.fragment.ListFragmentmore;
 
 // V2版本使用FragmentStateAdapter
 public class PagerAdaptermore extends FragmentStateAdapter {

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.module_lzq_maomi5619home.R;
-import com.example.module_lzq_maomi5619home.bean.VoiceModel;
+import com.example.module_lzq_chongwufanyihome.bean.VoiceModel;
 import com.example.module_lzq_maomi5619home.utils.ImageSwitcher;
 
 import java.util.List;
@@ -56,6 +56,7 @@ public class PetVoiceAdapter2 extends BaseQuickAdapter<VoiceModel, BaseViewHolde
             ivIsPlay.setImageResource(R.mipmap.a_sy_20);
             imageSwitcher.startSwitching();
         }else {
+            ivIsPlay.setImageResource(R.mipmap.a_sy_21);
             imageSwitcher.stopSwitching();
             imageSwitcher.stopAndShowFirst();
         }

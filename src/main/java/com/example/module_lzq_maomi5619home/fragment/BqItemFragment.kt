@@ -62,7 +62,7 @@ class BqItemFragment : BaseFragment {
             val dataList = BqDataBase.getInstance(requireContext()).bqDao().queryByClassify(classify!!)
 
             withContext(Dispatchers.Main){
-                bqbAdapter.setNewInstance(dataList)
+                bqbAdapter.setNewInstance(dataList.toMutableList())
             }
         }
     }

@@ -169,7 +169,7 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
     }
 
     private void initTab() {
-        PagerAdapter adapter = new PagerAdapter(requireActivity(), tabNames.length);
+        PagerAdapter adapter = new PagerAdapter(this, tabNames.length);
         binding.vpBiaoqingbaoxq.setAdapter(adapter);
 
         new TabLayoutMediator(binding.tbBiaoqingbaomore, binding.vpBiaoqingbaoxq,

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.module_lzq_maomi5619home.R;
 import com.example.module_lzq_maomi5619home.adapter.PetVoiceAdapter2;
-import com.example.module_lzq_maomi5619home.bean.MyXmlParser;
-import com.example.module_lzq_maomi5619home.bean.VoiceModel;
-import com.example.module_lzq_maomi5619home.databinding.ListfragmentmghomeLayoutBinding;
+import com.example.module_lzq_chongwufanyihome.bean.MyXmlParser;
+import com.example.module_lzq_chongwufanyihome.bean.VoiceModel;
+import com.example.module_lzq_chongwufanyihome.databinding.ListfragmentmghomeLayoutBinding;
 import com.torvato.lib_base.fragment.BaseMvvmFragment;
 import com.torvato.lib_base.model.BaseViewModel;
 import com.torvato.lib_base.utils.AdUtils;

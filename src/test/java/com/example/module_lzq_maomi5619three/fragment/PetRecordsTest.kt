@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.module_lzq_maomi5619three.R
 import com.example.module_lzq_maomi5619three.activity.Activity_addmaomidata
@@ -19,7 +18,9 @@ import com.example.module_lzq_maomi5619three.utils.RoomUtil_maomidata
 import com.example.module_lzq_maomi5619three.utils.RoomUtil_maomiriji
 import com.example.module_lzq_maomi5619three.utils.RoomUtil_maomitixing
 import com.example.module_lzq_maomi5619three.utils.RoomUtil_maomitizhong
+import com.torvato.app.MainActivity
 import com.torvato.app.drainUntil
+import com.torvato.app.openCatTab
 import com.torvato.app.latestToast
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,19 +35,18 @@ import java.time.LocalDate
 import java.time.Period
 import kotlin.concurrent.thread
 
-/** The pet records (Fragment_maomithree): pets, their four record kinds, deleting and adding. */
+/** The pet records (Fragment_maomithree in the 猫咪 tab): pets, their four record kinds, deleting and adding. */
 @RunWith(RobolectricTestRunner::class)
 class PetRecordsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var controller: ActivityController<FragmentActivity>
+    private lateinit var controller: ActivityController<MainActivity>
     private val host get() = controller.get()
     private lateinit var root: View
 
+    /** The pet records inside the launcher's 猫咪 tab, once [pets] pets show. */
     private fun open(pets: Int) {
-        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val fragment = Fragment_maomithree()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        root = fragment.requireView()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        root = openCatTab(host).childFragmentManager.fragments.filterIsInstance<Fragment_maomithree>().single().requireView()
         drainUntil { if (pets == 0) shown(R.id.tv_maomonodata) else list(R.id.rlcv_chongwuthree_data).childCount == pets }
         settle()
     }

@@ -1,0 +1,139 @@
+package com.example.module_lzq_maomi5619home.actiivty
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.module_lzq_maomi5619home.R
+import com.example.module_lzq_maomi5619home.utils.TimeUtil
+import com.google.android.material.tabs.TabLayout
+import com.torvato.app.MainActivity
+import com.torvato.app.drainUntil
+import com.torvato.app.grant
+import com.torvato.app.hold
+import com.torvato.app.latestToast
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboMenuItem
+import java.time.Duration
+import java.time.LocalDate
+
+/** The launcher's entries of the cat home: daily care, mood test, stickers (and the two template screens). */
+@RunWith(RobolectricTestRunner::class)
+class CatScreensTest {
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** Starts the launcher's menu entry [title] and gives the screen it opens. */
+    private fun entry(title: String): ActivityController<out Activity> {
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        launcher.onOptionsItemSelected(RoboMenuItem(launcher.entries.indexOfFirst { it.first == title }))
+        return next(launcher)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun next(from: Activity): ActivityController<out Activity> {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    }
+
+    private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun dailyCareAddsARecordForTodayAndOpensIt() {
+        val care = entry("日常护理")
+        val screen = care.get()
+        settle()
+        assertEquals(7, screen.list(R.id.rlcv_yichuthree_date).adapter!!.itemCount)
+        drainUntil { screen.findViewById<View>(R.id.iv_maomirichang_shengrinodata).visibility == View.VISIBLE }
+
+        screen.findViewById<View>(R.id.iv_maomirichang_shengriadd).performClick()
+        val add = next(screen).get()
+        assertEquals("生日", add.text(R.id.tv_addhuaxiao_title))
+        add.findViewById<View>(R.id.tv_addrichang_baocun).performClick()
+        assertEquals("请输入完整", latestToast())
+        drainUntil { add.text(R.id.tv_addrichang_date).isNotEmpty() }
+        add.findViewById<EditText>(R.id.et_addrichang).setText("两岁生日")
+        add.findViewById<View>(R.id.tv_addrichang_baocun).performClick()
+        drainUntil { add.isFinishing && latestToast() == "保存成功" }
+
+        care.pause().resume()
+        drainUntil { screen.list(R.id.rlcv_maomirichang_shengri).childCount == 1 }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.iv_maomirichang_shengrinodata).visibility)
+        screen.list(R.id.rlcv_maomirichang_shengri).getChildAt(0).performClick()
+        val detail = next(screen).get()
+        assertEquals(listOf("生日", "两岁生日"), listOf(detail.text(R.id.tv_addhuaxiao_title), detail.text(R.id.tv_addrichang)))
+        assertTrue(detail.text(R.id.tv_addrichang_date).startsWith(TimeUtil.getYMDtwo()))
+    }
+
+    @Test
+    fun theWeekStripMovesByWeeksAndADayTapShowsThatDay() {
+        val screen = entry("日常护理").get()
+        settle()
+        val strip = screen.list(R.id.rlcv_yichuthree_date)
+        val monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY)
+        fun dayNumbers() = (0 until strip.childCount).map { strip.getChildAt(it).findViewById<TextView>(R.id.tv_itemdakasdata).text.toString() }
+        assertEquals((0L..6L).map { monday.plusDays(it).dayOfMonth.toString() }, dayNumbers())
+        screen.findViewById<View>(R.id.iv_yichuthree_shangzhou).performClick()
+        settle()
+        assertEquals((0L..6L).map { monday.minusWeeks(1).plusDays(it).dayOfMonth.toString() }, dayNumbers())
+        strip.getChildAt(0).performClick()
+        settle()
+        assertEquals(monday.minusWeeks(1).toString(), screen.text(R.id.tv_chuangyedate))
+        screen.findViewById<View>(R.id.iv_yichuthree_xiazhou).performClick()
+        screen.findViewById<View>(R.id.iv_yichuthree_xiazhou).performClick()
+        settle()
+        assertEquals((0L..6L).map { monday.plusWeeks(1).plusDays(it).dayOfMonth.toString() }, dayNumbers())
+    }
+
+    @Test
+    fun moodTestAnswersAHoldOfTwoSeconds() {
+        val screen = entry("心情测试").get()
+        val button = screen.findViewById<View>(R.id.iv_xinqing_ceshi)
+        hold(button, 1500)
+        assertEquals("时间过短，无法测试", screen.text(R.id.tv_xinqingcontent))
+        hold(button, 2000)
+        assertTrue(screen.text(R.id.tv_xinqingcontent) in listOf("天气还可以嘛，一起去玩噻", "干嘛啦又逗我", "就知道调戏我",
+            "主人，你以为我是吃素的吗", "今天我都胖了，你也不带我出去溜溜", "今天感觉伙食不错，谁叫我胃口好", "希望主人发大财，带我买好吃好玩的",
+            "昨天睡的不好，今天需要补一补觉", "给谈对象不？我也想有个对喵", "主人，要带我出去玩吗？", "无聊死啦", "不要打扰我思考喵生",
+            "我爱你，但是我饿了", "干嘛又逗我啦", "主人我好想你哦"))
+    }
+
+    @Test
+    fun stickersShowByClassificationAndOneIsDownloaded() {
+        val screen = entry("表情包").get()
+        settle()
+        val tabs = screen.findViewById<TabLayout>(R.id.tb_maobiaoqing)
+        assertEquals(listOf("可爱", "搞笑", "生气"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        drainUntil { screen.findViewById<RecyclerView>(R.id.rv_data)?.childCount == 2 }
+        screen.findViewById<RecyclerView>(R.id.rv_data).getChildAt(1).performClick()
+        val detail = next(screen).get()
+        assertEquals("http://static.example/bq/cute2.png", detail.intent.getStringExtra("picture"))
+        drainUntil { detail.findViewById<android.widget.ImageView>(R.id.iv_bg).drawable != null }
+
+        grant(Manifest.permission.READ_MEDIA_IMAGES)
+        detail.findViewById<View>(R.id.tv_download).performClick()
+        val pictures = detail.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        drainUntil { pictures.listFiles()!!.isNotEmpty() }
+        assertNotNull(BitmapFactory.decodeFile(pictures.listFiles()!!.single().path))
+    }
+
+    @Test
+    fun theTemplateScreensStart() {
+        listOf(com.example.module_lzq_maomi5619home.MainActivity::class.java, com.example.module_lzq_maomi5619three.MainActivity::class.java)
+            .forEach { assertNotNull(Robolectric.buildActivity(it).setup().get().findViewById(R.id.main)) }
+    }
+}
