@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import java.time.Duration
 import java.time.LocalDate
@@ -129,6 +130,19 @@ class CatScreensTest {
         val pictures = detail.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         drainUntil { pictures.listFiles()!!.isNotEmpty() }
         assertNotNull(BitmapFactory.decodeFile(pictures.listFiles()!!.single().path))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDownloadThatIsNoPictureSavesNothing() {
+        val notAPicture = java.io.File.createTempFile("sticker", ".png").apply { writeText("not a picture") }
+        val detail = Robolectric.buildActivity(BqbDetailActivity::class.java,
+            Intent().putExtra("picture", notAPicture.toURI().toString())).setup().get()
+        grant(Manifest.permission.READ_MEDIA_IMAGES)
+        detail.findViewById<View>(R.id.tv_download).performClick()
+        Thread.sleep(300)
+        settle()
+        assertEquals(0, detail.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.size)
     }
 
     @Test

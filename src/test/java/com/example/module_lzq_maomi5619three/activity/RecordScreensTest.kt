@@ -86,6 +86,7 @@ class RecordScreensTest {
         }
         val deleting = open(edit, 0)
         drainUntil { deleting.shown(titleField).isNotEmpty() }
+        assertEquals(View.VISIBLE, deleting.findViewById<View>(R.id.iv_shanchu).visibility)
         deleting.tap(R.id.iv_shanchu)
         deleting.awaitFinish("删除成功")
         assertEquals(0, offMain { dao.getUsersContainingString(key) }.size)
