@@ -32,6 +32,8 @@ class MainActivity : AppCompatActivity() {
         // module_dyk_host
 
         // module_zqc_gif
+        "制作" to { com.example.module_zqc_gif.home_screen.MakeMainFragment() },
+        "表情包" to { com.example.module_zqc_gif.third_screen.ThirdFragment() },
     )
 
     /** Module screens that no code of the app starts, one menu entry each. */
@@ -41,7 +43,7 @@ class MainActivity : AppCompatActivity() {
         // module_lzq_maomi5619home
         "日常护理" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_maomirichang::class.java)) },
         "心情测试" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_xinqing::class.java)) },
-        "表情包" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Activity_maobiaoqing::class.java)) },
+        "猫咪贴纸" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Activity_maobiaoqing::class.java)) },
 
         // module_lzq_chongwuzhishi
 

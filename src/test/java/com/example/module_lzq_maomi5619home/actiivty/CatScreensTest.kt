@@ -115,7 +115,7 @@ class CatScreensTest {
 
     @Test
     fun stickersShowByClassificationAndOneIsDownloaded() {
-        val screen = entry("表情包").get()
+        val screen = entry("猫咪贴纸").get()
         settle()
         val tabs = screen.findViewById<TabLayout>(R.id.tb_maobiaoqing)
         assertEquals(listOf("可爱", "搞笑", "生气"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
