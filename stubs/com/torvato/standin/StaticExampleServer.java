@@ -51,7 +51,9 @@ public final class StaticExampleServer {
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
-                return HOST.equals(uri.getHost()) ? Collections.singletonList(proxy) : others.select(uri);
+                // A proxy set through http.proxyHost (another stand-in server) is left to take the request.
+                boolean ours = HOST.equals(uri.getHost()) && System.getProperty("http.proxyHost") == null;
+                return ours ? Collections.singletonList(proxy) : others.select(uri);
             }
 
             @Override
