@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.example.module_zqc_gif.DataBinderMapperImpl());
     addMapper(new com.example.module_hp_img_add_word.DataBinderMapperImpl());
     addMapper(new com.example.module_lzq_maomi5619home.DataBinderMapperImpl());
+    addMapper(new com.example.module_lzq_chongwuzhishi.DataBinderMapperImpl());
   }
 }

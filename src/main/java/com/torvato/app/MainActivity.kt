@@ -46,6 +46,8 @@ class MainActivity : AppCompatActivity() {
         "猫咪贴纸" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Activity_maobiaoqing::class.java)) },
 
         // module_lzq_chongwuzhishi
+        "训练指南" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_chongwuzhishi.activity.Actiivty_zhinanmore::class.java)) },
+        "狗狗百科" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_chongwuzhishi.activity.XJJEncycloperdiaiMainActivity::class.java)) },
 
         // module_lzq_maoyutwo
 

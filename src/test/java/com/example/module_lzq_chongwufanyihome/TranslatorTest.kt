@@ -161,8 +161,8 @@ class TranslatorTest {
     @Test
     fun soundListsPlayTheTappedClip() {
         val activity = openTab()
-        val tabs = activity.findViewById<TabLayout>(R.id.tb_biaoqingbaomore)
         val home = activity.supportFragmentManager.fragments.first { it is Fragment_chongwufanyihome }
+        val tabs = home.requireView().findViewById<TabLayout>(R.id.tb_biaoqingbaomore)
         listOf(Triple(10, "饿了", "scene_1"), Triple(10, "开心", "scene_12"), Triple(6, "过来", "training_1"),
             Triple(10, "发情期", "scene_22")).forEachIndexed { page, (count, name, sound) ->
             tabs.getTabAt(page)!!.select()
