@@ -16,6 +16,7 @@ class MainActivity : AppCompatActivity() {
         // com.torvato.module_home
 
         // module_lzq_maomi5619home
+        "猫咪" to { com.example.module_lzq_maomi5619home.fragment.Fragment_maoyihome() },
 
         // module_lzq_chongwufanyihome
         "翻译" to { com.example.module_lzq_chongwufanyihome.fragment.Fragment_chongwufanyihome() },
@@ -41,8 +42,13 @@ class MainActivity : AppCompatActivity() {
         // com.torvato.module_home
 
         // module_lzq_maomi5619home
+        "日常护理" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_maomirichang::class.java)) },
+        "心情测试" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_xinqing::class.java)) },
+        "猫咪贴纸" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Activity_maobiaoqing::class.java)) },
 
         // module_lzq_chongwuzhishi
+        "训练指南" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_chongwuzhishi.activity.Actiivty_zhinanmore::class.java)) },
+        "狗狗百科" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_chongwuzhishi.activity.XJJEncycloperdiaiMainActivity::class.java)) },
 
         // module_lzq_maoyutwo
 
