@@ -5,6 +5,7 @@ import android.view.View
 
 import com.example.module_dyk_host.R
 import com.example.module_dyk_host.databinding.FragmentHostHomeBinding
+import com.example.module_dyk_host.ui.screen.HostHomeScreen
 import com.torvato.lib_base.fragment.BaseMvvmFragment
 import com.torvato.lib_base.model.BaseViewModel
 import com.torvato.lib_base.utils.AdUtils
