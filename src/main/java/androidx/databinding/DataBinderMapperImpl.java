@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.example.module_lzq_yuyinhome.DataBinderMapperImpl());
     addMapper(new com.example.module_dyk_second.DataBinderMapperImpl());
     addMapper(new com.example.module_lzq_maomi5619three.DataBinderMapperImpl());
+    addMapper(new com.torvato.module_home.DataBinderMapperImpl());
   }
 }

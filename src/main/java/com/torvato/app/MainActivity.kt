@@ -1,6 +1,7 @@
 package com.torvato.app
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -14,6 +15,7 @@ class MainActivity : AppCompatActivity() {
     /** Module home screens, one tab each. */
     val tabs: List<Pair<String, () -> Fragment>> = listOf(
         // com.torvato.module_home
+        "首页" to { com.torvato.module_home.fragment.Tab1Fragment() },
 
         // module_lzq_maomi5619home
 
@@ -36,6 +38,7 @@ class MainActivity : AppCompatActivity() {
     /** Module screens that no code of the app starts, one menu entry each. */
     val entries: List<Pair<String, (Context) -> Unit>> = listOf(
         // com.torvato.module_home
+        "急救手册" to { it.startActivity(Intent(it, com.torvato.module_home.activity.home.JiJiuShouCeActivity::class.java)) },
 
         // module_lzq_maomi5619home
 

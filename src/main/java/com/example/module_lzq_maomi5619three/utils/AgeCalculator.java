@@ -46,6 +46,11 @@ public class AgeCalculator {
         }
     }
 
+    /** The age as the pet cards show it, e.g. "3岁". */
+    public static String calculateAgeString(String birthDateStr) {
+        return calculateAge(birthDateStr) + "岁";
+    }
+
     /**
      * 根据出生日期计算年龄（支持LocalDate对象）
      * @param birthDate LocalDate对象

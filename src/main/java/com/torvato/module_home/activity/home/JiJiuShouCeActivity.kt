@@ -11,8 +11,7 @@ import com.torvato.module_home.databinding.ActivityJijiushoucePageBinding
  */
 class JiJiuShouCeActivity : BaseMvvmActivity<ActivityJijiushoucePageBinding?, BaseViewModel?>() {
     /**
-     * All five buttons share this one flag and each tap flips it. Whether a tap shows or hides its
-     * own section therefore depends on every earlier tap, on any button.
+     * Whether the tapped section is to show: the opposite of its own current state.
      */
     private var isExpanded=true
 
@@ -37,7 +36,7 @@ class JiJiuShouCeActivity : BaseMvvmActivity<ActivityJijiushoucePageBinding?, Ba
         // Each button changes only its own background and content pair. The other four sections
         // are left as they are.
         binding.bt1.setOnClickListener(View.OnClickListener {
-            isExpanded = isExpanded.not()
+            isExpanded = binding.bt1nr.visibility != View.VISIBLE
             binding.run {
                 if (isExpanded) {
                     bg11.visibility= View.VISIBLE
@@ -51,7 +50,7 @@ class JiJiuShouCeActivity : BaseMvvmActivity<ActivityJijiushoucePageBinding?, Ba
             }
         })
         binding.bt2.setOnClickListener(View.OnClickListener {
-            isExpanded = isExpanded.not()
+            isExpanded = binding.bt2nr.visibility != View.VISIBLE
             binding.run {
                 if (isExpanded) {
                     bg22.visibility= View.VISIBLE
@@ -63,7 +62,7 @@ class JiJiuShouCeActivity : BaseMvvmActivity<ActivityJijiushoucePageBinding?, Ba
             }
         })
         binding.bt3.setOnClickListener(View.OnClickListener {
-            isExpanded = isExpanded.not()
+            isExpanded = binding.bt3nr.visibility != View.VISIBLE
             binding.run {
                 if (isExpanded) {
                     bg33.visibility= View.VISIBLE
@@ -75,7 +74,7 @@ class JiJiuShouCeActivity : BaseMvvmActivity<ActivityJijiushoucePageBinding?, Ba
             }
         })
         binding.bt4.setOnClickListener(View.OnClickListener {
-            isExpanded = isExpanded.not()
+            isExpanded = binding.bt4nr.visibility != View.VISIBLE
             binding.run {
                 if (isExpanded) {
                     bg44.visibility= View.VISIBLE
@@ -87,7 +86,7 @@ class JiJiuShouCeActivity : BaseMvvmActivity<ActivityJijiushoucePageBinding?, Ba
             }
         })
         binding.bt5.setOnClickListener(View.OnClickListener {
-            isExpanded = isExpanded.not()
+            isExpanded = binding.bt5nr.visibility != View.VISIBLE
             binding.run {
                 if (isExpanded) {
                     bg55.visibility= View.VISIBLE
