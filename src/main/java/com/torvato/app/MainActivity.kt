@@ -18,6 +18,7 @@ class MainActivity : AppCompatActivity() {
         "首页" to { com.torvato.module_home.fragment.Tab1Fragment() },
 
         // module_lzq_maomi5619home
+        "猫咪" to { com.example.module_lzq_maomi5619home.fragment.Fragment_maoyihome() },
 
         // module_lzq_chongwufanyihome
         "翻译" to { com.example.module_lzq_chongwufanyihome.fragment.Fragment_chongwufanyihome() },
@@ -43,6 +44,9 @@ class MainActivity : AppCompatActivity() {
         "急救手册" to { it.startActivity(Intent(it, com.torvato.module_home.activity.home.JiJiuShouCeActivity::class.java)) },
 
         // module_lzq_maomi5619home
+        "日常护理" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_maomirichang::class.java)) },
+        "心情测试" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_xinqing::class.java)) },
+        "猫咪贴纸" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Activity_maobiaoqing::class.java)) },
 
         // module_lzq_chongwuzhishi
 
