@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.example.module_hp_img_add_word.DataBinderMapperImpl());
     addMapper(new com.example.module_lzq_maomi5619home.DataBinderMapperImpl());
     addMapper(new com.torvato.module_home.DataBinderMapperImpl());
+    addMapper(new com.example.module_lzq_maoyutwo.DataBinderMapperImpl());
   }
 }

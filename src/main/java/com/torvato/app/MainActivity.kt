@@ -51,6 +51,7 @@ class MainActivity : AppCompatActivity() {
         // module_lzq_chongwuzhishi
 
         // module_lzq_maoyutwo
+        "记一笔" to { it.startActivity(Intent(it, com.example.module_lzq_maoyutwo.activity.Activity_addhuaxiao::class.java)) },
 
         // module_pet_record
         "异常记录" to { com.sy.module_pet_record.activity.AddEditExceptionRecordActivity.show(it) },

@@ -149,8 +149,7 @@ public class AgeConversionActivity extends AppCompatActivity implements View.OnC
         });
 
         // 在底部弹出
-        View parentView = LayoutInflater.from(this).inflate(R.layout.activity_age_conversion, null);
-        mPopWindow.showAtLocation(parentView, 80, 0, 0);
+        mPopWindow.showAtLocation(binding.getRoot(), 80, 0, 0);
     }
 
 

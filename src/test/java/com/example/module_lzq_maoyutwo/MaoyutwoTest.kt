@@ -1,0 +1,96 @@
+package com.example.module_lzq_maoyutwo
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.example.module_lzq_maomi5619three.utils.RoomDaoshu
+import com.example.module_lzq_maoyutwo.activity.Activity_addhuaxiao
+import com.example.module_lzq_maoyutwo.activity.Activity_addrichang
+import com.example.module_lzq_maoyutwo.utils.RoomUtil
+import com.example.module_lzq_maoyutwo.utils.RoomUtil_huaxiao
+import com.torvato.app.MainActivity
+import com.torvato.app.drainUntil
+import com.torvato.app.latestToast
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Expenses, daily notes and the age conversion of module_lzq_maoyutwo. */
+@RunWith(RobolectricTestRunner::class)
+class MaoyutwoTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the screen behind the launcher's menu entry [title]. */
+    private fun <A : Activity> fromLauncher(title: String): A {
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(launcher).clickMenuItem(launcher.entries.indexOfFirst { it.first == title })
+        val intent = shadowOf(launcher).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+    }
+
+    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun anExpenseNeedsEveryFieldAndTheIconAndIsSaved() {
+        val screen = fromLauncher<Activity_addhuaxiao>("记一笔")
+        drainUntil { screen.text(R.id.tv_addhuaxiao_date).matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) }
+        val icons = screen.findViewById<RecyclerView>(R.id.rlcv_addhuaxiao_icon)
+        assertEquals(20, icons.adapter!!.itemCount)
+        screen.tap(R.id.tv_addhuaxiao_baocun)
+        assertEquals("请输入完整", latestToast())
+        screen.type(R.id.et_addhuaxiao_leimu, "猫粮")
+        screen.type(R.id.et_addhuaxiao_jine, "35")
+        screen.tap(R.id.tv_addhuaxiao_baocun)
+        assertEquals("请输入完整", latestToast())
+
+        icons.getChildAt(3).performClick()
+        drainUntil { true }
+        val selected = ContextCompat.getColor(app, R.color.maoyutwo_selected)
+        assertEquals(selected, (icons.getChildAt(3).background as ColorDrawable).color)
+        assertEquals(null, icons.getChildAt(2).background)
+        screen.tap(R.id.tv_addhuaxiao_baocun)
+        drainUntil { screen.isFinishing && latestToast() == "保存成功" }
+        val saved = RoomDaoshu.database(app, RoomUtil_huaxiao.AppDatabase::class.java, "huaxiao.db").openHelper.readableDatabase
+            .query("SELECT jine, leimu, icon, date FROM daoshu").use { it.moveToFirst(); listOf(it.getInt(0), it.getString(1), it.getInt(2), it.getString(3).length) }
+        assertEquals(listOf(35, "猫粮", 3, 19), saved)
+
+        val again = fromLauncher<Activity_addhuaxiao>("记一笔")
+        again.tap(R.id.iv_addhuaxiao_back)
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun aDailyNoteIsListedForTheHomeScreen() {
+        val intent = Intent(app, Activity_addrichang::class.java).putExtra("type", "喂食")
+        val screen = Robolectric.buildActivity(Activity_addrichang::class.java, intent).setup().get()
+        assertEquals("喂食", screen.text(R.id.tv_addhuaxiao_title))
+        screen.tap(R.id.tv_addrichang_baocun)
+        assertEquals("请输入完整", latestToast())
+        drainUntil { screen.text(R.id.tv_addrichang_date).isNotEmpty() }
+        screen.type(R.id.et_addrichang, "吃了半碗")
+        screen.tap(R.id.tv_addrichang_baocun)
+        drainUntil { screen.isFinishing && latestToast() == "保存成功" }
+
+        var listed: List<RoomUtil.Item>? = null
+        RoomUtil.getAllItems(app, object : RoomUtil.DatabaseCallback<List<RoomUtil.Item>> {
+            override fun onSuccess(data: List<RoomUtil.Item>) { listed = data }
+            override fun onError(errorMessage: String) {}
+        })
+        drainUntil { listed != null }
+        assertEquals(listOf("喂食" to "吃了半碗"), listed!!.map { it.type to it.beizhu })
+        assertEquals(screen.text(R.id.tv_addrichang_date).substring(0, 10), listed!!.single().date.substring(0, 10))
+    }
+}
