@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.example.module_lzq_maomi5619home.DataBinderMapperImpl());
     addMapper(new com.torvato.module_home.DataBinderMapperImpl());
     addMapper(new com.example.module_lzq_maoyutwo.DataBinderMapperImpl());
+    addMapper(new com.example.module_lzq_chongwuzhishi.DataBinderMapperImpl());
   }
 }
