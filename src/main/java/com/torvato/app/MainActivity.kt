@@ -54,6 +54,7 @@ class MainActivity : AppCompatActivity() {
 
         // module_lzq_maoyutwo
         "记一笔" to { it.startActivity(Intent(it, com.example.module_lzq_maoyutwo.activity.Activity_addhuaxiao::class.java)) },
+        "年龄换算" to { it.startActivity(Intent(it, com.example.module_lzq_maoyutwo.activity.AgeConversionActivity::class.java)) },
 
         // module_pet_record
         "异常记录" to { com.sy.module_pet_record.activity.AddEditExceptionRecordActivity.show(it) },

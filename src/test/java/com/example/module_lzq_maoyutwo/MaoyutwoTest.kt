@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.module_lzq_maomi5619three.utils.RoomDaoshu
 import com.example.module_lzq_maoyutwo.activity.Activity_addhuaxiao
 import com.example.module_lzq_maoyutwo.activity.Activity_addrichang
+import com.example.module_lzq_maoyutwo.activity.AgeConversionActivity
+import com.example.module_lzq_chongwuzhishi.utils.AgeResultDialog
+import android.widget.NumberPicker
+import org.robolectric.shadows.ShadowDialog
 import com.example.module_lzq_maoyutwo.utils.RoomUtil
 import com.example.module_lzq_maoyutwo.utils.RoomUtil_huaxiao
 import com.torvato.app.MainActivity
@@ -92,5 +96,47 @@ class MaoyutwoTest {
         drainUntil { listed != null }
         assertEquals(listOf("喂食" to "吃了半碗"), listed!!.map { it.type to it.beizhu })
         assertEquals(screen.text(R.id.tv_addrichang_date).substring(0, 10), listed!!.single().date.substring(0, 10))
+    }
+
+    /** Turns the open popup's wheel to [index], lets it settle, then taps [button] (R.id.confirm or R.id.cancel). */
+    private fun AgeConversionActivity.pick(index: Int, button: Int) {
+        tap(R.id.cover3)
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        val picker = popup.findViewById<NumberPicker>(R.id.picker)
+        val changed = NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+        changed.isAccessible = true
+        changed.invoke(picker, index, true)
+        val idle = NumberPicker::class.java.getDeclaredMethod("onScrollStateChange", Int::class.java)
+        idle.isAccessible = true
+        idle.invoke(picker, NumberPicker.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
+        idle.invoke(picker, NumberPicker.OnScrollListener.SCROLL_STATE_IDLE)
+        popup.findViewById<View>(button).performClick()
+    }
+
+    private fun AgeConversionActivity.convert(): String {
+        tap(R.id.cover5)
+        val dialog = ShadowDialog.getLatestDialog() as AgeResultDialog
+        return dialog.age.also { dialog.dismiss() }
+    }
+
+    @Test
+    fun theChosenCatAgeConvertsToAHumanAgeAtBothEndsOfTheTable() {
+        val screen = fromLauncher<AgeConversionActivity>("年龄换算")
+        assertEquals("1", screen.convert())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cover8).visibility)
+        screen.pick(6, R.id.confirm)
+        assertEquals("2年", screen.text(R.id.cover4))
+        assertEquals("24", screen.convert())
+        screen.pick(23, R.id.confirm)
+        assertEquals("19年", screen.text(R.id.cover4))
+        assertEquals("92", screen.convert())
+        screen.pick(7, R.id.cancel)
+        assertEquals("19年", screen.text(R.id.cover4))
+
+        screen.tap(R.id.cover8)
+        assertEquals("请选择猫猫年龄", screen.text(R.id.cover4))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cover8).visibility)
+        screen.tap(R.id.cover1)
+        assertTrue(screen.isFinishing)
     }
 }
