@@ -1,6 +1,7 @@
 package com.torvato.app
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -14,6 +15,7 @@ class MainActivity : AppCompatActivity() {
     /** Module home screens, one tab each. */
     val tabs: List<Pair<String, () -> Fragment>> = listOf(
         // com.torvato.module_home
+        "首页" to { com.torvato.module_home.fragment.Tab1Fragment() },
 
         // module_lzq_maomi5619home
         "猫咪" to { com.example.module_lzq_maomi5619home.fragment.Fragment_maoyihome() },
@@ -40,6 +42,7 @@ class MainActivity : AppCompatActivity() {
     /** Module screens that no code of the app starts, one menu entry each. */
     val entries: List<Pair<String, (Context) -> Unit>> = listOf(
         // com.torvato.module_home
+        "急救手册" to { it.startActivity(Intent(it, com.torvato.module_home.activity.home.JiJiuShouCeActivity::class.java)) },
 
         // module_lzq_maomi5619home
         "日常护理" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_maomirichang::class.java)) },
@@ -51,6 +54,8 @@ class MainActivity : AppCompatActivity() {
         "狗狗百科" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_chongwuzhishi.activity.XJJEncycloperdiaiMainActivity::class.java)) },
 
         // module_lzq_maoyutwo
+        "记一笔" to { it.startActivity(Intent(it, com.example.module_lzq_maoyutwo.activity.Activity_addhuaxiao::class.java)) },
+        "年龄换算" to { it.startActivity(Intent(it, com.example.module_lzq_maoyutwo.activity.AgeConversionActivity::class.java)) },
 
         // module_pet_record
         "异常记录" to { com.sy.module_pet_record.activity.AddEditExceptionRecordActivity.show(it) },
