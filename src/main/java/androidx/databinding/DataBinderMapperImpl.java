@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.example.module_lzq_yuyinhome.DataBinderMapperImpl());
     addMapper(new com.example.module_dyk_second.DataBinderMapperImpl());
     addMapper(new com.example.module_dyk_third.DataBinderMapperImpl());
+    addMapper(new com.example.module_dyk_host.DataBinderMapperImpl());
     addMapper(new com.example.module_lzq_maomi5619three.DataBinderMapperImpl());
     addMapper(new com.example.module_zqc_gif.DataBinderMapperImpl());
     addMapper(new com.example.module_hp_img_add_word.DataBinderMapperImpl());

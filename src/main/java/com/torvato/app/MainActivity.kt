@@ -33,6 +33,7 @@ class MainActivity : AppCompatActivity() {
         "日记" to { com.example.module_dyk_third.ui.ThirdHomeFragment() },
 
         // module_dyk_host
+        "日常" to { com.example.module_dyk_host.ui.HostHomeFragment() },
 
         // module_zqc_gif
         "制作" to { com.example.module_zqc_gif.home_screen.MakeMainFragment() },
