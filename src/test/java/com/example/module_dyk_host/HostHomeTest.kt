@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import com.example.module_dyk_second.nextStarted
 import com.example.module_lzq_maoyutwo.activity.Activity_addrichang
 import com.example.module_lzq_yuyinhome.utils.AssetsAudioPlayUtil
-import com.google.android.material.tabs.TabLayout
+import com.torvato.app.selectTab
 import com.torvato.app.MainActivity
 import com.torvato.app.R
 import com.torvato.app.drainUntil
@@ -33,8 +33,7 @@ class HostHomeTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun openTab() {
-        val tabs = rule.activity.findViewById<TabLayout>(R.id.tabs)
-        rule.runOnUiThread { tabs.getTabAt(rule.activity.tabs.indexOfFirst { it.first == "日常" })!!.select() }
+        rule.runOnUiThread { rule.activity.selectTab("日常") }
         rule.waitForIdle()
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.module_lzq_chongwufanyihome.activity.Activity_maoyumore
 import com.example.module_lzq_chongwufanyihome.fragment.Fragment_chongwufanyihome
 import com.google.android.material.tabs.TabLayout
+import com.torvato.app.selectTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,8 +55,7 @@ class TranslatorTest {
     private fun openTab(micGranted: Boolean = true): FragmentActivity {
         if (micGranted) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val activity = Robolectric.buildActivity(com.torvato.app.MainActivity::class.java).setup().get()
-        val tabs = activity.findViewById<TabLayout>(com.torvato.app.R.id.tabs)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "翻译" }.select()
+        activity.selectTab("翻译")
         idle(100)
         return activity
     }

@@ -17,6 +17,7 @@ import android.widget.NumberPicker
 import org.robolectric.shadows.ShadowDialog
 import com.example.module_lzq_maoyutwo.utils.RoomUtil
 import com.example.module_lzq_maoyutwo.utils.RoomUtil_huaxiao
+import com.torvato.app.startEntry
 import com.torvato.app.MainActivity
 import com.torvato.app.drainUntil
 import com.torvato.app.latestToast
@@ -36,9 +37,7 @@ class MaoyutwoTest {
 
     /** Starts the screen behind the launcher's menu entry [title]. */
     private fun <A : Activity> fromLauncher(title: String): A {
-        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(launcher).clickMenuItem(launcher.entries.indexOfFirst { it.first == title })
-        val intent = shadowOf(launcher).nextStartedActivity
+        val intent = Robolectric.buildActivity(MainActivity::class.java).setup().get().startEntry(title)
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
     }

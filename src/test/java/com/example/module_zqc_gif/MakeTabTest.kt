@@ -7,7 +7,7 @@ import com.example.module_hp_img_add_word.HpImgAddWordMainActivity
 import com.example.module_hp_img_to_gif.HpImgToGifMainActivity
 import com.example.module_hp_video_to_gif.HpVideoToGifMainActivity
 import com.example.module_zqc_gif.head_portrait_make.HeadPortraitMakeActivity
-import com.google.android.material.tabs.TabLayout
+import com.torvato.app.selectTab
 import com.torvato.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,8 +24,7 @@ class MakeTabTest {
     @Test
     fun eachMakeEntryOpensItsScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = activity.findViewById<TabLayout>(com.torvato.app.R.id.tabs)
-        tabs.getTabAt(activity.tabs.indexOfFirst { it.first == "制作" })!!.select()
+        activity.selectTab("制作")
         shadowOf(activity.mainLooper).idle()
         listOf(
             R.id.make_meme to HpImgAddWordMainActivity::class.java,

@@ -11,7 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.example.module_zqc_gif.second_screen.MoreActivity
-import com.google.android.material.tabs.TabLayout
+import com.torvato.app.selectTab
 import com.torvato.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,8 +33,7 @@ class MemesTest {
     @Test
     fun memesTabDownloadsAMemeAndOpensOne() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val tabs = rule.activity.findViewById<TabLayout>(com.torvato.app.R.id.tabs)
-        rule.runOnUiThread { tabs.getTabAt(rule.activity.tabs.indexOfFirst { it.first == "表情包" })!!.select() }
+        rule.runOnUiThread { rule.activity.selectTab("表情包") }
         rule.onAllNodesWithText("下载")[0].performClick()
         awaitPicture()
         rule.onAllNodesWithContentDescription(MEME_1)[0].performClick()

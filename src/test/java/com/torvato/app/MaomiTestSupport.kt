@@ -1,5 +1,6 @@
 package com.torvato.app
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
@@ -19,7 +20,17 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/* Helpers of the cat records tests: worker-thread results, gallery picks, the microphone, holds. */
+/* Helpers of the tests: the launcher's tabs and entries, worker-thread results, toasts, gallery picks, the microphone, holds. */
+
+/** Selects the launcher's tab [title]; the caller idles as its test needs. */
+fun MainActivity.selectTab(title: String) =
+    findViewById<TabLayout>(R.id.tabs).getTabAt(tabs.indexOfFirst { it.first == title })!!.select()
+
+/** Picks the launcher's menu entry [title] and gives the intent it starts. */
+fun MainActivity.startEntry(title: String): Intent {
+    shadowOf(this).clickMenuItem(entries.indexOfFirst { it.first == title })
+    return shadowOf(this).nextStartedActivity
+}
 
 /** Runs the main looper until [done] holds: database callbacks come from a worker thread first. */
 fun drainUntil(done: () -> Boolean) {
@@ -80,8 +91,7 @@ fun hold(view: View, millis: Long, level: Short = 0) {
 
 /** Selects the launcher's 猫咪 tab and gives its Fragment_maoyihome. */
 fun openCatTab(launcher: MainActivity): Fragment {
-    val index = launcher.tabs.indexOfFirst { it.first == "猫咪" }
-    launcher.findViewById<TabLayout>(R.id.tabs).getTabAt(index)!!.select()
+    launcher.selectTab("猫咪")
     shadowOf(Looper.getMainLooper()).idle()
-    return launcher.supportFragmentManager.findFragmentByTag("tab$index")!!
+    return launcher.supportFragmentManager.findFragmentByTag("tab${launcher.tabs.indexOfFirst { it.first == "猫咪" }}")!!
 }

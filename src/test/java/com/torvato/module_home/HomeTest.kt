@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SPUtils
 import com.example.module_lzq_maomi5619three.activity.Activity_addmaomidata
 import com.example.module_lzq_maomi5619three.utils.RoomUtil_maomidata
+import com.torvato.app.startEntry
 import com.torvato.app.MainActivity
 import com.torvato.app.drainUntil
 import com.torvato.app.latestToast
@@ -171,8 +172,7 @@ class HomeTest {
     @Test
     fun firstAidSectionsOpenAndCloseFromTheirOwnButtons() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(launcher).clickMenuItem(launcher.entries.indexOfFirst { it.first == "急救手册" })
-        val screen = Robolectric.buildActivity(JiJiuShouCeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(JiJiuShouCeActivity::class.java, launcher.startEntry("急救手册")).setup().get()
         fun shown(n: Int) = listOf(R.id.bt1nr, R.id.bt2nr, R.id.bt3nr, R.id.bt4nr, R.id.bt5nr)[n - 1].let { screen.findViewById<View>(it).visibility == View.VISIBLE }
         assertTrue((1..5).all(::shown))
         screen.findViewById<View>(R.id.bt1).performClick()

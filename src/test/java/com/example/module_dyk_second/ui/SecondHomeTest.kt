@@ -17,7 +17,7 @@ import com.example.module_dyk_second.ui.activity.CatProfileListActivity
 import com.example.module_dyk_second.ui.data.CatDiary
 import com.example.module_dyk_second.ui.data.CatProfile
 import com.example.module_dyk_second.ui.data.ProfileRepository
-import com.google.android.material.tabs.TabLayout
+import com.torvato.app.selectTab
 import com.torvato.app.MainActivity
 import com.torvato.app.R
 import org.junit.Assert.assertEquals
@@ -34,8 +34,7 @@ class SecondHomeTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun openTab() {
-        val tabs = rule.activity.findViewById<TabLayout>(R.id.tabs)
-        rule.runOnUiThread { tabs.getTabAt(rule.activity.tabs.indexOfFirst { it.first == "档案" })!!.select() }
+        rule.runOnUiThread { rule.activity.selectTab("档案") }
         rule.waitForIdle()
     }
 

@@ -10,7 +10,7 @@ import com.example.module_dyk_third.ui.activity.DiaryDetailActivity
 import com.example.module_dyk_third.ui.activity.MoodSelectActivity
 import com.example.module_dyk_third.ui.data.DiaryItemData
 import com.example.module_dyk_third.ui.data.DiaryRepository
-import com.google.android.material.tabs.TabLayout
+import com.torvato.app.selectTab
 import com.torvato.app.MainActivity
 import com.torvato.app.R
 import org.junit.Assert.assertEquals
@@ -34,8 +34,7 @@ class ThirdHomeTest {
     private val other = today.withDayOfMonth(if (today.dayOfMonth == 1) 2 else 1)
 
     private fun openTab() {
-        val tabs = rule.activity.findViewById<TabLayout>(R.id.tabs)
-        rule.runOnUiThread { tabs.getTabAt(rule.activity.tabs.indexOfFirst { it.first == "日记" })!!.select() }
+        rule.runOnUiThread { rule.activity.selectTab("日记") }
         rule.waitForIdle()
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.module_lzq_maomi5619home.R
 import com.example.module_lzq_maomi5619home.utils.TimeUtil
 import com.google.android.material.tabs.TabLayout
+import com.torvato.app.startEntry
 import com.torvato.app.MainActivity
 import com.torvato.app.drainUntil
 import com.torvato.app.grant
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.fakes.RoboMenuItem
 import java.time.Duration
 import java.time.LocalDate
 
@@ -39,14 +39,13 @@ class CatScreensTest {
 
     /** Starts the launcher's menu entry [title] and gives the screen it opens. */
     private fun entry(title: String): ActivityController<out Activity> {
-        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        launcher.onOptionsItemSelected(RoboMenuItem(launcher.entries.indexOfFirst { it.first == title }))
-        return next(launcher)
+        return start(Robolectric.buildActivity(MainActivity::class.java).setup().get().startEntry(title))
     }
 
+    private fun next(from: Activity) = start(shadowOf(from).nextStartedActivity)
+
     @Suppress("UNCHECKED_CAST")
-    private fun next(from: Activity): ActivityController<out Activity> {
-        val intent = shadowOf(from).nextStartedActivity
+    private fun start(intent: Intent): ActivityController<out Activity> {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
     }
 

@@ -21,6 +21,7 @@ import com.sy.module_pet_record.db.Converters
 import com.sy.module_pet_record.db.PetRecordDatabase
 import com.sy.module_pet_record.db.dbsheet.ExceptionRecord
 import com.sy.module_pet_record.db.dbsheet.PetData
+import com.torvato.app.startEntry
 import com.torvato.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,8 +115,7 @@ class AddEditExceptionRecordActivityTest {
     fun addsARecordFromTheLauncher() {
         val pet = PetData(0, "咪咪", null).apply { id = db.petRecordDao().insertPetData(this).toInt() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(main).clickMenuItem(main.entries.indexOfFirst { it.first == "异常记录" })
-        val screen = open(shadowOf(main).nextStartedActivity)
+        val screen = open(main.startEntry("异常记录"))
         val b = (screen as AddEditExceptionRecordActivity).binding
         assertEquals("添加异常记录", b.tvTitle.text)
         assertEquals("保存", b.btnComplete.text)
