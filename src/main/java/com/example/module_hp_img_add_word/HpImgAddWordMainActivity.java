@@ -290,8 +290,9 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
         hpImgAddWordImg1Adapter.setNewData(mImgDataList);
 
         // 设置第一张图片显示（可选）
-        if (mImgDataList.size() > 1) { // 确保有图片可显示
-            // Shows the first real image only when at least one URL was loaded.
+        if (mImgDataList.size() > 1 && imgType != 2) { // 确保有图片可显示
+            // Shows the first real image only when at least one URL was loaded and no imgPath
+            // extra gave the background.
             setImgPath(1); // 显示第一张实际图片
         }
     }

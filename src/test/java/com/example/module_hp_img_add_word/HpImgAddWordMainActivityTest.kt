@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -116,9 +118,16 @@ class HpImgAddWordMainActivityTest {
 
     @Test
     fun anImgPathExtraOpensThatImageWithText() {
-        val image = File(app.filesDir, "cat.png").apply { writeBytes(app.assets.open("hajimi/2.png").readBytes()) }
-        val activity = open(Intent(app, HpImgAddWordMainActivity::class.java).putExtra("imgPath", image.path))
+        val image = File(app.filesDir, "cat.png").apply {
+            outputStream().use { Bitmap.createBitmap(37, 23, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val intent = Intent(app, HpImgAddWordMainActivity::class.java).putExtra("imgPath", image.path)
+        // Opened again, the screen finds its pictures in Glide's memory cache and shows them at once, in the order asked.
+        open(intent)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        val activity = open(intent)
         waitFor { activity.findViewById<StickerView>(R.id.mStickerView).bank.isNotEmpty() }
+        assertEquals(37, (activity.findViewById<ImageView>(R.id.imBack).drawable as BitmapDrawable).bitmap.width)
         assertEquals("输入自定义文字", activity.findViewById<TextView>(R.id.etWord).text.toString())
         assertEquals(1, activity.findViewById<StickerView>(R.id.mStickerView).bank.size)
     }

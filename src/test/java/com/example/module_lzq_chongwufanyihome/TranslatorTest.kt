@@ -67,14 +67,14 @@ class TranslatorTest {
         }
     })
 
-    /** Holds [button] while the mic hears [level], then taps [choice] in the recording dialog once a level is in. */
-    private fun record(activity: Activity, button: Int, level: Short, choice: Int = R.id.iv_dialogok) {
+    /** Holds [button] while the mic hears [level], then taps [choice] in the recording dialog (null: Back) once a level is in. */
+    private fun record(activity: Activity, button: Int, level: Short, choice: Int? = R.id.iv_dialogok) {
         micHears(level)
         activity.findViewById<View>(button).performLongClick()
         idle()
         await(idling = false) { !shadowOf(Looper.getMainLooper()).isIdle }
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(choice).performClick()
+        ShadowDialog.getLatestDialog().run { if (choice == null) onBackPressed() else findViewById<View>(choice).performClick() }
     }
 
     private fun result(activity: Activity) = activity.findViewById<TextView>(R.id.tv_chongwuhome_maoyu)
@@ -137,6 +137,22 @@ class TranslatorTest {
         assertEquals(View.GONE, result(activity).visibility)
         assertEquals(0, ShadowToast.shownToastCount())
         assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun backOnTheRecordingDialogDropsTheTakeAndTheNextHoldRecords() {
+        val activity = openTab()
+        record(activity, R.id.iv_chongwuhome_maosheng, level = 1000, choice = null)
+        Thread.sleep(300)
+        idle()
+        assertEquals(View.GONE, result(activity).visibility)
+        assertEquals(0, ShadowToast.shownToastCount())
+        record(activity, R.id.iv_chongwuhome_maosheng, level = 1000)
+        await { ShadowToast.shownToastCount() > 0 }
+        Thread.sleep(300)
+        idle()
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals("检测到声音(60dB)，开始翻译", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

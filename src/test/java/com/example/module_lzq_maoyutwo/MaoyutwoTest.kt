@@ -55,7 +55,9 @@ class MaoyutwoTest {
         screen.tap(R.id.tv_addhuaxiao_baocun)
         assertEquals("请输入完整", latestToast())
         screen.type(R.id.et_addhuaxiao_leimu, "猫粮")
-        screen.type(R.id.et_addhuaxiao_jine, "35")
+        screen.type(R.id.et_addhuaxiao_jine, "12345678901")
+        assertEquals("123456789", screen.text(R.id.et_addhuaxiao_jine))
+        screen.type(R.id.et_addhuaxiao_jine, "12345678")
         screen.tap(R.id.tv_addhuaxiao_baocun)
         assertEquals("请输入完整", latestToast())
 
@@ -68,7 +70,7 @@ class MaoyutwoTest {
         drainUntil { screen.isFinishing && latestToast() == "保存成功" }
         val saved = RoomDaoshu.database(app, RoomUtil_huaxiao.AppDatabase::class.java, "huaxiao.db").openHelper.readableDatabase
             .query("SELECT jine, leimu, icon, date FROM daoshu").use { it.moveToFirst(); listOf(it.getInt(0), it.getString(1), it.getInt(2), it.getString(3).length) }
-        assertEquals(listOf(35, "猫粮", 3, 19), saved)
+        assertEquals(listOf(12345678, "猫粮", 3, 19), saved)
 
         val again = fromLauncher<Activity_addhuaxiao>("记一笔")
         again.tap(R.id.iv_addhuaxiao_back)
@@ -131,6 +133,7 @@ class MaoyutwoTest {
         assertEquals("92", screen.convert())
         screen.pick(7, R.id.cancel)
         assertEquals("19年", screen.text(R.id.cover4))
+        assertEquals("92", screen.convert())
 
         screen.tap(R.id.cover8)
         assertEquals("请选择猫猫年龄", screen.text(R.id.cover4))

@@ -269,7 +269,7 @@ class YuyinhomeTest {
         val again = screen.findViewById<View>(R.id.ll_bianshengschongxin)
         toneLeft.set(44100)
         screen.click(R.id.rl_bianshengsluzhis)
-        assertEquals("录制中...", screen.text(R.id.tv_bianshengsluzhistimer))
+        assertEquals("00:00", screen.text(R.id.tv_bianshengsluzhistimer))
         assertEquals(R.mipmap.a_sy_bsq_17, icon.resId())
         waitFor { toneLeft.get() == 0 }
         screen.click(R.id.rl_bianshengsluzhis)
@@ -306,8 +306,22 @@ class YuyinhomeTest {
         assertEquals("没有可播放的音频，请重新录制", ShadowToast.getTextOfLatestToast())
         assertEquals(R.mipmap.a_sy_bsq_3, icon.resId())
         screen.click(R.id.rl_bianshengsluzhis)
-        assertEquals("录制中...", screen.text(R.id.tv_bianshengsluzhistimer))
+        assertEquals("00:00", screen.text(R.id.tv_bianshengsluzhistimer))
         screen.click(R.id.rl_bianshengsluzhis)
+    }
+
+    @Test
+    fun everyRecordingCountsItsOwnSeconds() {
+        val first = voiceChanger()
+        first.click(R.id.rl_bianshengsluzhis)
+        idle(3000)
+        first.click(R.id.rl_bianshengsluzhis)
+        first.click(R.id.ll_bianshengsback)
+        val second = voiceChanger()
+        second.click(R.id.rl_bianshengsluzhis)
+        idle(1000)
+        assertEquals("00:01", second.text(R.id.tv_bianshengsluzhistimer))
+        second.click(R.id.rl_bianshengsluzhis)
     }
 
     private companion object {

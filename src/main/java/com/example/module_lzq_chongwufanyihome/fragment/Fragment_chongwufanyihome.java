@@ -465,6 +465,8 @@ public class Fragment_chongwufanyihome extends BaseMvvmFragment<FragmentChongwuh
 
             easyDialog.dismiss();
         });
+        // Back or a tap outside closes the dialog as its ✗ does.
+        easyDialog.getDialog().setOnCancelListener(dialog -> backView.performClick());
 
         /**
          * 完成转换

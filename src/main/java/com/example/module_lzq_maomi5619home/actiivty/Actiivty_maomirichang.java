@@ -317,7 +317,7 @@ public class Actiivty_maomirichang extends BaseMvvmActivity<ActiivtyMaomirichang
     }
 
     private void getData() {
-        WeekDayNumberUtils.WeekInfo weekInfo = WeekDayNumberUtils.getCurrentWeekInfo();
+        WeekDayNumberUtils.WeekInfo weekInfo = WeekDayNumberUtils.getTodayWeekInfo();
         updateWeekData(weekInfo);
     }
 

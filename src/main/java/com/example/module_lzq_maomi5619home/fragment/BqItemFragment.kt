@@ -24,13 +24,13 @@ class BqItemFragment : BaseFragment {
      * Created once per fragment instance and reused by every onCreateView call.
      */
     private val binding : FragmentItemBqBinding by lazy { FragmentItemBqBinding.inflate(layoutInflater) }
-    private var classify: String? = null
+    private val classify: String? get() = arguments?.getString("classify")
      /**
       * Fragments need a public no-argument constructor so the system can recreate them.
       */
      constructor(){}
    constructor( classify: String){
-        this.classify = classify
+        arguments = Bundle().apply { putString("classify", classify) }
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,8 +57,8 @@ class BqItemFragment : BaseFragment {
         // The query runs on IO and the adapter is updated only on Main. The job belongs to the
         // fragment's lifecycle and is cancelled when the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            // classify must be set through the one-argument constructor; !! throws when it is
-            // null.
+            // classify comes from the arguments that the one-argument constructor sets, so a
+            // recreated fragment keeps it.
             val dataList = BqDataBase.getInstance(requireContext()).bqDao().queryByClassify(classify!!)
 
             withContext(Dispatchers.Main){

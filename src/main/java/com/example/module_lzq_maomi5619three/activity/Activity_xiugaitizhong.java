@@ -54,6 +54,7 @@ public class Activity_xiugaitizhong extends BaseMvvmActivity<ActiivtyAddtizhongL
     }
 
     private void onclick() {
+        binding.ivShanchu.setVisibility(View.VISIBLE);
         binding.ivShanchu.setOnClickListener(view->{
             // Removes the entry at position in types. The screen closes only after onSuccess; an
             // error leaves it open with no message.

@@ -48,7 +48,14 @@ public class Adapter_maosheng extends BaseMultiItemQuickAdapter<Maogouhome_bean,
             case TYPE_REN:
                 ImageView imageView1 = holder.getView(R.id.iv_itemplays);
                 // Frame animation shown while this item is selected
-                ImageSwitcher imageSwitcher1 = new ImageSwitcher(imageView1, 50);
+                // One switcher per view, kept in its tag, so a rebind also stops the one that a
+                // recycled view may still run.
+                ImageSwitcher imageSwitcher1 = (ImageSwitcher) imageView1.getTag();
+                if (imageSwitcher1 == null) {
+                    imageSwitcher1 = new ImageSwitcher(imageView1, 50);
+                    imageView1.setTag(imageSwitcher1);
+                }
+                imageSwitcher1.clearImages();
                 // The sequence runs forward and back and ends on its first frame, so the loop
                 // closes where it began.
                 imageSwitcher1.addImages(

@@ -207,8 +207,8 @@ public class Activity_addhuaxiao extends BaseMvvmActivity<ActivityAddhuaxiaoLayo
                 jine = binding.etAddhuaxiaoJine.getText().toString();
                 //计算金币的大小
                 if (jine.length() != 0) {
-                    // Integer.parseInt throws NumberFormatException on text that is not a plain
-                    // decimal int, such as "12.5" or anything above 2147483647. Clearing the field
+                    // The field takes digits only and at most 9 of them, so the text always fits
+                    // Integer.parseInt. Clearing the field
                     // leaves qian at its last parsed value, but jine becomes null, which blocks
                     // saving.
                     qian = Integer.parseInt(jine);

@@ -35,8 +35,8 @@ public class AgeConversionActivity extends AppCompatActivity implements View.OnC
     Intent intent = getIntent();
 
     /**
-     * This starts as the first entry to match picker.setValue(0). Showing the result without
-     * scrolling therefore converts "1个月".
+     * This starts as the first entry to match picker.setValue(0). Confirming without scrolling
+     * therefore takes "1个月".
      */
     String txt1 = "1个月";
     private int mSeletedIndex;
@@ -81,9 +81,9 @@ public class AgeConversionActivity extends AppCompatActivity implements View.OnC
             public void onClick(View v) {
                 //将该inputview显示出来
                 binding.cover8.setVisibility(View.VISIBLE);
-                // txt1 is the value where the wheel last stopped. It is updated even when the
-                // popup is then cancelled, not only on confirm.
-                new AgeResultDialog(AgeConversionActivity.this,ageCover(txt1)).show();
+                // The age shown is the one last confirmed; a cancelled turn of the wheel does not
+                // count.
+                new AgeResultDialog(AgeConversionActivity.this,ageCover(binding.cover4.getText().toString())).show();
 
             }
         });

@@ -235,6 +235,8 @@ public class Activity_bianshengs extends BaseMvvmActivity<ActivityBianshengsLayo
                 recordState = 1;
                 binding.ivBianshengsluzhisicon.setImageResource(R.mipmap.a_sy_bsq_17); // 录制中图标
                 binding.tvBianshengsluzhistimer.setText("录制中...");
+                // The timer is shared and may still hold an earlier recording's paused time.
+                timerUtil.reset();
                 timerUtil.start();
                 recordManager.toggleRecord();
                 break;

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.module_lzq_maomi5619home.R
+import com.example.module_lzq_maomi5619home.adapter.Adapter_dakas
 import com.example.module_lzq_maomi5619home.utils.TimeUtil
 import com.google.android.material.tabs.TabLayout
 import com.torvato.app.startEntry
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.time.LocalDate
@@ -80,12 +82,37 @@ class CatScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun dailyCareReachesEveryRecordOfTheDay() {
+        val care = entry("日常护理")
+        val screen = care.get()
+        settle()
+        val kinds = listOf(R.id.iv_maomirichang_shengriadd to R.id.rlcv_maomirichang_shengri, R.id.iv_maomirichang_daojiaadd to
+            R.id.rlcv_maomirichang_daojia, R.id.iv_maomirichang_quchongadd to R.id.rlcv_maomirichang_quchong,
+            R.id.iv_maomirichang_xizaonoadd to R.id.rlcv_maomirichang_xizao).zip(listOf(2, 1, 1, 2))
+        for ((kind, count) in kinds) repeat(count) {
+            screen.findViewById<View>(kind.first).performClick()
+            val add = next(screen).get()
+            drainUntil { add.text(R.id.tv_addrichang_date).isNotEmpty() }
+            add.findViewById<EditText>(R.id.et_addrichang).setText("记录$it")
+            add.findViewById<View>(R.id.tv_addrichang_baocun).performClick()
+            drainUntil { add.isFinishing }
+        }
+        care.pause().resume()
+        drainUntil { kinds.all { (kind, count) -> screen.list(kind.second).adapter!!.itemCount == count } }
+        settle()
+        assertEquals(listOf(2, 1, 1, 2), kinds.map { screen.list(it.first.second).childCount })
+    }
+
+    @Test
     fun theWeekStripMovesByWeeksAndADayTapShowsThatDay() {
         val screen = entry("日常护理").get()
         settle()
         val strip = screen.list(R.id.rlcv_yichuthree_date)
         val monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY)
-        fun dayNumbers() = (0 until strip.childCount).map { strip.getChildAt(it).findViewById<TextView>(R.id.tv_itemdakasdata).text.toString() }
+        fun dayNumbers(of: RecyclerView = strip) =
+            (0 until of.childCount).map { of.getChildAt(it).findViewById<TextView>(R.id.tv_itemdakasdata).text.toString() }
         assertEquals((0L..6L).map { monday.plusDays(it).dayOfMonth.toString() }, dayNumbers())
         screen.findViewById<View>(R.id.iv_yichuthree_shangzhou).performClick()
         settle()
@@ -97,6 +124,11 @@ class CatScreensTest {
         screen.findViewById<View>(R.id.iv_yichuthree_xiazhou).performClick()
         settle()
         assertEquals((0L..6L).map { monday.plusWeeks(1).plusDays(it).dayOfMonth.toString() }, dayNumbers())
+
+        val reopened = entry("日常护理").get().list(R.id.rlcv_yichuthree_date)
+        settle()
+        assertEquals((0L..6L).map { monday.plusDays(it).dayOfMonth.toString() }, dayNumbers(reopened))
+        assertEquals(LocalDate.now().dayOfWeek.value - 1, (reopened.adapter as Adapter_dakas).selectedPosition)
     }
 
     @Test
@@ -114,10 +146,12 @@ class CatScreensTest {
 
     @Test
     fun stickersShowByClassificationAndOneIsDownloaded() {
-        val screen = entry("猫咪贴纸").get()
+        val stickers = entry("猫咪贴纸")
         settle()
-        val tabs = screen.findViewById<TabLayout>(R.id.tb_maobiaoqing)
+        val tabs = stickers.get().findViewById<TabLayout>(R.id.tb_maobiaoqing)
         assertEquals(listOf("可爱", "搞笑", "生气"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        drainUntil { stickers.get().findViewById<RecyclerView>(R.id.rv_data)?.childCount == 2 }
+        val screen = stickers.recreate().get()
         drainUntil { screen.findViewById<RecyclerView>(R.id.rv_data)?.childCount == 2 }
         screen.findViewById<RecyclerView>(R.id.rv_data).getChildAt(1).performClick()
         val detail = next(screen).get()

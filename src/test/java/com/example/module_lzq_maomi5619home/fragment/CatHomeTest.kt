@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -21,17 +22,20 @@ import com.torvato.app.latestToast
 import com.torvato.app.openCatTab
 import com.torvato.app.pickImages
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** The launcher's 猫咪 tab (Fragment_maoyihome): banner, translator and more-sounds links, sound tabs. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CatHomeTest {
     private lateinit var launcher: MainActivity
     private lateinit var home: Fragment
@@ -87,6 +91,14 @@ class CatHomeTest {
         fun grid() = home.childFragmentManager.fragments.filterIsInstance<ListFragment>()
             .single { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.rlcv_biaoqingbaomore)
         assertEquals(10, grid().adapter!!.itemCount)
+        fun right(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[0] + view.width
+        for (position in 0 until grid().childCount) {
+            val row = grid().findViewHolderForAdapterPosition(position)!!.itemView
+            val name = row.findViewById<TextView>(R.id.lare3)
+            assertTrue(name.text.toString(), name.width >= name.paint.measureText(name.text.toString()))
+            val play = row.findViewById<View>(R.id.iv_isplays)
+            assertTrue(play.width > 0 && right(play) <= right(row))
+        }
         fun playIcons() = (0 until grid().childCount).map { position ->
             shadowOf(grid().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ImageView>(R.id.iv_isplays).drawable).createdFromResId
         }

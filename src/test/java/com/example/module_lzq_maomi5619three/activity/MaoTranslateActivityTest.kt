@@ -58,6 +58,15 @@ class MaoTranslateActivityTest {
         assertEquals(R.mipmap.a_mao_14, icon(row(1).findViewById(R.id.iv_itemgmaogouhome_reny1)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.mipmap.a_mao_16, icon(row(1).findViewById(R.id.iv_itemgmaogouhome_reny1)))
+
+        // After the clip has ended, no human row flips its frames, not even one that reuses the played row's view.
+        hold(humanButton, 2000, level = 5000)
+        settle()
+        val frames = List(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
+            listOf(1, 2).map { icon(row(it).findViewById(R.id.iv_itemplays)) }
+        }
+        assertEquals(listOf(listOf(R.mipmap.a_sy_11, R.mipmap.a_sy_11)), frames.distinct())
     }
 
     @Test

@@ -63,12 +63,13 @@ class RecordScreensTest {
         assertEquals(toast, latestToast())
     }
 
-    /** Add (refused while incomplete), edit (unless the screen hides save) and delete one record. */
+    /** Add (refused while incomplete, no delete icon), edit (unless the screen hides save) and delete one record. */
     private fun <T : RoomDaoshu.Row> lifecycle(
         add: Class<out Activity>, edit: Class<out Activity>, dao: RoomDaoshu.Dao<T>, titleField: Int,
         title: (T) -> String?, fill: Activity.() -> Unit, saved: (T) -> Unit,
     ) {
         val adding = open(add)
+        assertEquals(View.GONE, adding.findViewById<View>(R.id.iv_shanchu).visibility)
         adding.tap(R.id.iv_addmaomirijibaocun)
         assertEquals("请输入完整", latestToast())
         adding.fill()
