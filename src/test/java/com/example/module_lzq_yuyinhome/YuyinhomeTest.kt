@@ -40,11 +40,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.PI
 import kotlin.math.sin
@@ -322,6 +325,72 @@ class YuyinhomeTest {
         idle(1000)
         assertEquals("00:01", second.text(R.id.tv_bianshengsluzhistimer))
         second.click(R.id.rl_bianshengsluzhis)
+    }
+
+    @Test
+    fun aRecorderThatCannotStartLeavesTheScreenReadyToRecord() {
+        val screen = voiceChanger()
+        // Folders stand where the recording's WAV would go, so the recorder cannot open it and fails to start.
+        val format = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.CHINA)
+        val now = System.currentTimeMillis()
+        for (s in 0..5) File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "录音_${format.format(Date(now + s * 1000L))}.wav").mkdirs()
+        screen.click(R.id.rl_bianshengsluzhis)
+        assertEquals("录音启动失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.mipmap.a_sy_bsq_3, screen.findViewById<ImageView>(R.id.iv_bianshengsluzhisicon).resId())
+        assertEquals("点击开始录制", screen.text(R.id.tv_bianshengsluzhistimer))
+    }
+
+    /** A second of tone made by the machine's ffmpeg. */
+    private fun tone(name: String) = File(app.cacheDir, name).also {
+        val ffmpeg = ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=d=1", it.path).redirectErrorStream(true)
+        assertEquals(0, ffmpeg.redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor())
+    }
+
+    private fun progressInto(sink: MutableCollection<Int>) = object : VoiceChangerUtil.OnPlaybackListener {
+        override fun onStart() {}
+        override fun onPause() {}
+        override fun onResume() {}
+        override fun onStop() {}
+        override fun onCompletion() {}
+        override fun onProgress(percent: Int) { sink.add(percent) }
+        override fun onError(errorMessage: String) {}
+    }
+
+    @Test
+    fun theOriginalEffectPlaysTheInputAndKeepsIt() {
+        val input = tone("input.wav")
+        VoiceChangerUtil.processAndPlay(app, input.path, VoiceChangerUtil.TYPE_ORIGINAL, 100, 100, null)
+        waitFor { VoiceChangerUtil.getCurrentTempFilePath() != null }
+        VoiceChangerUtil.processAndPlay(app, input.path, VoiceChangerUtil.TYPE_ORIGINAL, 100, 100, null)
+        assertTrue(input.exists())
+        waitFor { VoiceChangerUtil.getCurrentTempFilePath() != null }
+    }
+
+    @Test
+    fun processingReportsItsProgressToTheEnd() {
+        val progress = AtomicInteger(-1)
+        val done = AtomicBoolean()
+        VoiceChangerUtil.processAudioAsync(app, tone("input.wav").path, VoiceChangerUtil.TYPE_ROBOT, 100, 100, object : VoiceChangerUtil.OnProcessListener {
+            override fun onProgress(percent: Int) { progress.accumulateAndGet(percent, ::maxOf) }
+            override fun onSuccess(tempOutputPath: String) = done.set(true)
+        })
+        waitFor { done.get() }
+        assertTrue("progress ${progress.get()}", progress.get() >= 90)
+    }
+
+    @Test
+    fun aNewPlaybackReportsOnlyItsOwnProgress() {
+        val short = tone("short.wav")
+        val long = tone("long.wav")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(if (it == DataSource.toDataSource(short.path)) 1000 else 10_000, 0) }
+        VoiceChangerUtil.playAudio(app, short.path, progressInto(ConcurrentLinkedQueue()))
+        idle()
+        val second = ConcurrentLinkedQueue<Int>()
+        VoiceChangerUtil.playAudio(app, long.path, progressInto(second))
+        idle(5000)
+        // Each progress thread reports once a second: 5 s into 10 s is 50%.
+        Thread.sleep(1500)
+        assertEquals(50, second.max())
     }
 
     private companion object {

@@ -82,10 +82,11 @@ public class Activity_addBINGLI extends BaseMvvmActivity<ActiivtyAddbingliLayout
 
                             }
 
-                            // On failure nothing is shown and the screen stays open, so save can
-                            // be tapped again.
+                            // On failure the screen says why and stays open, so save can be
+                            // tapped again.
                             @Override
                             public void onError(String errorMessage) {
+                                HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_addBINGLI.this, "保存失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                             }
                         });
             } else {

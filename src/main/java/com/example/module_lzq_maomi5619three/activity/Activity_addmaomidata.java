@@ -29,7 +29,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -101,11 +102,10 @@ public class Activity_addmaomidata extends BaseMvvmActivity<ActivityAddmaomodata
 
                     }
 
-                    // On failure nothing is shown and the screen stays open, so save can be tapped
-                    // again.
+                    // On failure the screen says why and stays open, so save can be tapped again.
                     @Override
                     public void onError(String errorMessage) {
-
+                        HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_addmaomidata.this, "保存失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                     }
                 });
             } else {
@@ -206,10 +206,10 @@ public class Activity_addmaomidata extends BaseMvvmActivity<ActivityAddmaomodata
                                     // and again below for the stored Base64 text.
                                     Uri uri = Uri.fromFile(new File(result.get(0).getRealPath()));
                                     Bitmap b = null;
-                                    try {//加载所选图片为bitmap并以圆形显示
-                                        b = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                                    try (InputStream in = getContentResolver().openInputStream(uri)) {//加载所选图片为bitmap并以圆形显示
+                                        b = BitmapFactory.decodeStream(in);
                                         Glide.with(Activity_addmaomidata.this).load(b).circleCrop().into(binding.ivAddmaomiicon);
-                                    } catch (FileNotFoundException e) {
+                                    } catch (IOException e) {
                                         e.printStackTrace();
                                     }
                                     String realPath = result.get(0).getRealPath();

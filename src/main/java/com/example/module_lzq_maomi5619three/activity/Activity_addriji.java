@@ -28,7 +28,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -99,13 +100,13 @@ public class Activity_addriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutBind
                                         // Only the first result is used. setMaxSelectNum(1) keeps
                                         // the list to one entry.
                                         Uri photoUri = Uri.fromFile(new File(result.get(0).getRealPath()));
-                                        try {
+                                        try (InputStream in = getContentResolver().openInputStream(photoUri)) {
                                             // This decode is for the preview only. If the file
                                             // cannot be opened, the preview is skipped but the
                                             // stored image is still built below.
-                                            Bitmap photoBmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
+                                            Bitmap photoBmp = BitmapFactory.decodeStream(in);
                                             Glide.with(Activity_addriji.this).load(photoBmp).into(binding.ivAddchongwurijiicon);
-                                        } catch (FileNotFoundException e) {
+                                        } catch (IOException e) {
                                             e.printStackTrace();
                                         }
                                         String s = result.get(0).getRealPath();
@@ -139,9 +140,9 @@ public class Activity_addriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutBind
             @Override
             public void onClick(View view) {
                 // The title and contents stay null until the user first types. A field that was
-                // typed in and then cleared holds "" and passes this check.
+                // typed in and then cleared holds "", which is refused as well.
                 if (imagepath != null &&
-                title != null && contents != null){
+                title != null && !title.isEmpty() && contents != null && !contents.isEmpty()){
                     // The nulls fill fields this screen does not collect. The types value from the
                     // intent goes in the last slot.
                     RoomUtil_maomiriji.Item item = new RoomUtil_maomiriji.Item(0, imagepath, title, contents,ymDtwo,null,null,null,null,types);
@@ -159,10 +160,10 @@ public class Activity_addriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutBind
                             });
                         }
 
-                        // On error nothing happens, so the screen stays open without a message.
+                        // On error the screen stays open and says why.
                         @Override
                         public void onError(String errorMessage) {
-
+                            HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_addriji.this, "保存失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                         }
                     });
                 }else {

@@ -59,8 +59,8 @@ public class Activity_addtixing extends BaseMvvmActivity<ActiivtyAddtixingLayout
             @Override
             public void onClick(View view) {
                 // Only the title and contents are required. Both stay null until first typed, and
-                // a cleared field holds "" and passes.
-                if ( title != null && contents != null){
+                // a cleared field holds "", which is refused as well.
+                if ( title != null && !title.isEmpty() && contents != null && !contents.isEmpty()){
                     // imagepath is never assigned in this class, so the image slot is always null.
                     // The item carries the picked date (the day the screen opened until one is
                     // picked).
@@ -79,10 +79,10 @@ public class Activity_addtixing extends BaseMvvmActivity<ActiivtyAddtixingLayout
                             });
                         }
 
-                        // On error the screen stays open with no message.
+                        // On error the screen stays open and says why.
                         @Override
                         public void onError(String errorMessage) {
-
+                            HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_addtixing.this, "保存失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                         }
                     });
                 }else {

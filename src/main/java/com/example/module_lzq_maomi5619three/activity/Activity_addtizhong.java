@@ -57,8 +57,8 @@ public class Activity_addtizhong extends BaseMvvmActivity<ActiivtyAddtizhongLayo
             @Override
             public void onClick(View view) {
                 // Only the title is required. It is null until first typed, and a cleared field
-                // holds "" and passes.
-                if ( title != null ){
+                // holds "", which is refused as well.
+                if ( title != null && !title.isEmpty() ){
                     // ymDtwo is the fourth argument here, directly after title, while the other
                     // add screens pass contents there. The image slot is null.
                     RoomUtil_maomitizhong.Item item = new RoomUtil_maomitizhong.Item(0, null, title, ymDtwo,null,null,null,null,null,types);
@@ -76,10 +76,10 @@ public class Activity_addtizhong extends BaseMvvmActivity<ActiivtyAddtizhongLayo
                             });
                         }
 
-                        // On error the screen stays open with no message.
+                        // On error the screen stays open and says why.
                         @Override
                         public void onError(String errorMessage) {
-
+                            HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_addtizhong.this, "保存失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                         }
                     });
                 }else {

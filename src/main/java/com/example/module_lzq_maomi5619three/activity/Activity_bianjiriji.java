@@ -26,7 +26,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,10 +85,10 @@ public class Activity_bianjiriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutB
                     });
                 }
 
-                // A failed delete leaves the screen open and shows nothing.
+                // A failed delete leaves the screen open and says why.
                 @Override
                 public void onError(String errorMessage) {
-
+                    HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_bianjiriji.this, "删除失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                 }
             });
 
@@ -109,13 +110,13 @@ public class Activity_bianjiriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutB
                                 // 解码文件为Bitmap对象
                                 // 创建一个文件Uri对象，指向您要加载的图像文件
                                 Uri fileUri = Uri.fromFile(new File(result.get(0).getRealPath()));
-                                try {
+                                try (InputStream in = Activity_bianjiriji.this.getContentResolver().openInputStream(fileUri)) {
                                     // This bitmap is only the preview; what gets saved is the
                                     // separately compressed Base64 string built below.
-                                    Bitmap readbitmap  = BitmapFactory.decodeStream(Activity_bianjiriji.this.getContentResolver().openInputStream(fileUri));
+                                    Bitmap readbitmap  = BitmapFactory.decodeStream(in);
                                     Glide.with(Activity_bianjiriji.this).load(readbitmap).into(binding.ivAddchongwurijiicon);
 
-                                } catch (FileNotFoundException e) {
+                                } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 String path = result.get(0).getRealPath();
@@ -143,9 +144,9 @@ public class Activity_bianjiriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutB
         });
 
         binding.ivAddmaomirijibaocun.setOnClickListener(v -> {
-            // Clearing a field leaves an empty string, not null, so only a field that was never
-            // set blocks saving.
-            if (imagepath!=null&&title!=null && contents!=null){
+            // Clearing a field leaves an empty string, not null; a field never set or cleared
+            // blocks saving.
+            if (imagepath!=null&&title!=null && !title.isEmpty() && contents!=null && !contents.isEmpty()){
 
 
                 // Field order must match getData: type0 image, type1 title, type2 contents, type3
@@ -167,7 +168,7 @@ public class Activity_bianjiriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutB
 
                     @Override
                     public void onError(String errorMessage) {
-
+                        HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_bianjiriji.this, "修改失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                     }
                 });
 

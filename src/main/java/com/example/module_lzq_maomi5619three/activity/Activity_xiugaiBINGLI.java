@@ -78,7 +78,7 @@ public class Activity_xiugaiBINGLI extends BaseMvvmActivity<ActiivtyAddbingliLay
 
                 @Override
                 public void onError(String errorMessage) {
-
+                    HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_xiugaiBINGLI.this, "删除失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                 }
             });
 
@@ -111,10 +111,10 @@ public class Activity_xiugaiBINGLI extends BaseMvvmActivity<ActiivtyAddbingliLay
                         });
                     }
 
-                    // A failed update keeps the screen open with no message.
+                    // A failed update keeps the screen open and says why.
                     @Override
                     public void onError(String errorMessage) {
-
+                        HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_xiugaiBINGLI.this, "修改失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                     }
                 });
 

@@ -58,7 +58,7 @@ public class Activity_xiugaitixing extends BaseMvvmActivity<ActiivtyAddtixingLay
         binding.ivShanchu.setVisibility(View.VISIBLE);
         binding.ivShanchu.setOnClickListener(view->{
             // The entry at position in types is removed. The screen closes only after onSuccess;
-            // on error it stays open with no message.
+            // on error it stays open and says why.
             RoomUtil_maomitixing.deleteUserBySpecificData(this, types, position, new RoomUtil_maomitixing.DatabaseCallback<Void>() {
                 @Override
                 public void onSuccess(Void data) {
@@ -73,7 +73,7 @@ public class Activity_xiugaitixing extends BaseMvvmActivity<ActiivtyAddtixingLay
 
                 @Override
                 public void onError(String errorMessage) {
-
+                    HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_xiugaitixing.this, "删除失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                 }
             });
         });
@@ -83,8 +83,8 @@ public class Activity_xiugaitixing extends BaseMvvmActivity<ActiivtyAddtixingLay
         binding.ivAddmaomirijibaocun.setOnClickListener(view->{
             // title and contents stay null until their fields change. Loading the entry in
             // getData() sets that text and fires the watchers, so an entry loaded and left
-            // unedited still passes this check.
-            if (title!=null&&contents!=null){
+            // unedited still passes this check; a cleared field ("") does not.
+            if (title!=null&& !title.isEmpty() &&contents!=null&& !contents.isEmpty()){
                 RoomUtil_maomitixing.updateItemBySpecificDataAndIndex(this, types,
                         position,
                         new RoomUtil_maomitixing.Item(0, imagepath, title, contents, ymDtwo, null, null, null, null,types), new RoomUtil_maomitixing.DatabaseCallback<Void>() {
@@ -101,7 +101,7 @@ public class Activity_xiugaitixing extends BaseMvvmActivity<ActiivtyAddtixingLay
 
                             @Override
                             public void onError(String errorMessage) {
-
+                                HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_xiugaitixing.this, "修改失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                             }
                         });
             }else {

@@ -57,7 +57,7 @@ public class Activity_xiugaitizhong extends BaseMvvmActivity<ActiivtyAddtizhongL
         binding.ivShanchu.setVisibility(View.VISIBLE);
         binding.ivShanchu.setOnClickListener(view->{
             // Removes the entry at position in types. The screen closes only after onSuccess; an
-            // error leaves it open with no message.
+            // error leaves it open and says why.
             RoomUtil_maomitizhong.deleteUserBySpecificData(this, types, position, new RoomUtil_maomitizhong.DatabaseCallback<Void>() {
                 @Override
                 public void onSuccess(Void data) {
@@ -72,7 +72,7 @@ public class Activity_xiugaitizhong extends BaseMvvmActivity<ActiivtyAddtizhongL
 
                 @Override
                 public void onError(String errorMessage) {
-
+                    HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_xiugaitizhong.this, "删除失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                 }
             });
         });
@@ -101,7 +101,7 @@ public class Activity_xiugaitizhong extends BaseMvvmActivity<ActiivtyAddtizhongL
 
                             @Override
                             public void onError(String errorMessage) {
-
+                                HandlerUtils.getInstance().post(() -> Toast.makeText(Activity_xiugaitizhong.this, "修改失败: " + errorMessage, Toast.LENGTH_SHORT).show());
                             }
                         });
             }else {

@@ -135,7 +135,7 @@ public class Fragment_maomithree extends BaseMvvmFragment<FragmentMaomithreeLayo
                 }
                 @Override
                 public void onError(String errorMessage) {
-
+                    HandlerUtils.getInstance().post(() -> showToast("删除失败: " + errorMessage));
                 }
             });
         });

@@ -50,7 +50,9 @@ public class MicrophoneDetector {
         final AudioRecord record = audioRecord;
         detectionThread = new Thread(() -> {
             short[] buffer = new short[BUFFER_SIZE];
-            while (isDetecting) {
+            // It also ends once its recorder is no longer the current one (stopped, or replaced by a
+            // later start while this read was blocked).
+            while (isDetecting && audioRecord == record) {
                 // Blocks until samples arrive; a result of zero or less is skipped, so
                 // calculateVolume never divides by zero.
                 int readSize = record.read(buffer, 0, buffer.length);

@@ -229,7 +229,7 @@ public class Activity_bianshengs extends BaseMvvmActivity<ActivityBianshengsLayo
      */
     private void handleRecordClick() {
         // The state only moves 0 -> 1 -> 2. Once in state 2, taps replay the audio. It returns to
-        // 0 only when the recorded file is missing (below) or on reset.
+        // 0 when the recorder fails to start, when the recorded file is missing (below) or on reset.
         switch (recordState) {
             case 0: // 未开始 -> 开始录制
                 recordState = 1;
@@ -238,7 +238,13 @@ public class Activity_bianshengs extends BaseMvvmActivity<ActivityBianshengsLayo
                 // The timer is shared and may still hold an earlier recording's paused time.
                 timerUtil.reset();
                 timerUtil.start();
-                recordManager.toggleRecord();
+                if (recordManager.toggleRecord() != AudioRecordManager.RecordStatus.Recording) {
+                    // The recorder did not start (it has shown why): back to the start state.
+                    recordState = 0;
+                    timerUtil.reset();
+                    binding.ivBianshengsluzhisicon.setImageResource(R.mipmap.a_sy_bsq_3);
+                    binding.tvBianshengsluzhistimer.setText("点击开始录制");
+                }
                 break;
 
             case 1: // 录制中 -> 停止录制
@@ -485,6 +491,8 @@ public class Activity_bianshengs extends BaseMvvmActivity<ActivityBianshengsLayo
         VoiceChangerUtil.cleanupTempFile();
         VoiceChangerUtil.releaseMediaPlayer();
         recordManager.releaseAll();
+        // The shared timer stops and lets go of this screen's listener.
+        timerUtil.release();
     }
 
     @Override

@@ -55,11 +55,10 @@ public class AssetsAudioPlayUtil {
         // 停止之前的播放
         stopAllAudio();
 
-        try {
-            AssetManager assetManager = context.getAssets();
-            // 打开音频文件（注意assets路径写法）
-            AssetFileDescriptor afd = assetManager.openFd(assetsPath);
-
+        AssetManager assetManager = context.getAssets();
+        // 打开音频文件（注意assets路径写法）
+        // The try closes the AssetFileDescriptor at its end, also when setDataSource or prepare throws.
+        try (AssetFileDescriptor afd = assetManager.openFd(assetsPath)) {
             sMediaPlayer = new MediaPlayer();
             // 从AssetFileDescriptor设置数据源
             sMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -89,9 +88,6 @@ public class AssetsAudioPlayUtil {
             // stays "" as set by stopAllAudio.
             sCurrentPlayPath = assetsPath;
             sPausePosition = 0;
-
-            // 关闭AssetFileDescriptor
-            afd.close();
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -151,7 +151,8 @@ public class AudioRecordManager {
         } else {
             // 未开始录制：启动录音
             startRecording();
-            return RecordStatus.Recording;
+            // A failed start has released the recorder and cleared isStarting.
+            return isStarting ? RecordStatus.Recording : RecordStatus.NoStart;
         }
     }
 

@@ -452,7 +452,8 @@ public class VoiceChangerUtil {
     public static void cleanupTempFile() {
         if (currentTempFilePath != null) {
             File tempFile = new File(currentTempFilePath);
-            if (tempFile.exists()) {
+            // For TYPE_ORIGINAL the path is the user's own input file, which stays.
+            if (tempFile.exists() && (currentParams == null || currentParams.type != TYPE_ORIGINAL)) {
                 if (tempFile.delete()) {
                     Log.d(TAG, "已删除临时文件: " + currentTempFilePath);
                 } else {
@@ -862,10 +863,11 @@ public class VoiceChangerUtil {
         // has none.
         if (duration <= 0) return;
 
+        final MediaPlayer player = mediaPlayer;
         new Thread(() -> {
-            // Loops until the player or listener is cleared, or an exception occurs. It reports
-            // once a second, and only while playing.
-            while (mediaPlayer != null && playbackListener != null) {
+            // Loops until its player is released or replaced, the listener is cleared, or an
+            // exception occurs. It reports once a second, and only while playing.
+            while (mediaPlayer == player && playbackListener != null) {
                 try {
                     if (mediaPlayer.isPlaying()) {
                         int progress = (int) (getCurrentPosition() * 100f / duration);
@@ -954,7 +956,7 @@ public class VoiceChangerUtil {
             if (statistics.getSessionId() != currentSessionId) {
                 return;
             }
-            long time = (long) (statistics.getTime() / 1000.0);
+            long time = (long) statistics.getTime();
             int percent = clamp((int) (time * 100 / totalDurationMs), 0, 100);
             listener.onProgress(percent);
         });

@@ -18,8 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class MaoTranslateActivityTest {
@@ -83,5 +85,16 @@ class MaoTranslateActivityTest {
         screen.findViewById<View>(R.id.tv_qinglis).performClick()
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.iv_maogouhomenodata).visibility)
+    }
+
+    @Test
+    fun theMicrophoneIsNoLongerReadAfterASilentHold() {
+        hold(humanButton, 2500)
+        val reads = AtomicInteger()
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(data: ShortArray, offset: Int, size: Int, blocking: Boolean) = size.also { reads.incrementAndGet() }
+        })
+        Thread.sleep(200)
+        assertEquals(0, reads.get())
     }
 }
