@@ -26,7 +26,7 @@ public class MyEventBusConstants {
     public static int  DELETE_USER =1006;
     //更新用户信息
     public static int UPDATE_USER_INFO =1007;
-    public static int  TOKEN_ERROR =1007;
+    public static int  TOKEN_ERROR =1009;
 
     public static int JUMP_TO_HOME_PAGE =1008;
 

@@ -76,7 +76,8 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
     private int mTextColor = Color.BLACK;
     private int mTextType = 0;
     /**
-     * Keeps the tab-2 sticker from being created more than once by tab switches.
+     * Keeps the default text sticker (tab 2's, or the one an imgPath start adds) from being
+     * created more than once.
      */
     private boolean iscreateText = false;
     private HpImgAddWordImg1Adapter hpImgAddWordImg1Adapter;
@@ -138,9 +139,15 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
                             binding.imBack.buildDrawingCache();
                             isLoad = true;
 
-                            // Text creation waits 500 ms after the background bitmap is set.
+                            // Text creation waits 500 ms after the background bitmap is set. It
+                            // counts as tab 2's sticker, so switching to tab 2 adds no second one.
                             Handler handler = new Handler();
-                            handler.postDelayed(() -> createText(), 500);
+                            handler.postDelayed(() -> {
+                                if (!iscreateText) {
+                                    createText();
+                                    iscreateText = true;
+                                }
+                            }, 500);
 
                         }
 

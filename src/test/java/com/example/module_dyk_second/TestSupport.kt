@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.example.module_dyk_second.ui.data.ProfileRepository
+import com.example.module_lzq_maomi5619three.utils.RoomDaoshu
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
 
 /** The process-wide repository outlives a test: drop its store so it loads this test's empty preferences. */
 fun resetProfiles(): Context {
@@ -29,3 +32,14 @@ inline fun <reified A : Activity> launch(vararg extras: Pair<String, String>): A
 
 /** The Activity the app last asked to start, from whichever context. */
 fun nextStarted(): Intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+
+/** The launcher's home tab reloads its pets on resume through the database's one worker: lets that answer land. */
+fun awaitHomeReload() {
+    val done = CountDownLatch(1)
+    RoomDaoshu.run({ done.countDown() }, object : RoomDaoshu.Callback<Unit>() {
+        override fun onSuccess(data: Unit) {}
+        override fun onError(errorMessage: String) {}
+    })
+    done.await()
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -129,6 +129,7 @@ class HpImgAddWordMainActivityTest {
         waitFor { activity.findViewById<StickerView>(R.id.mStickerView).bank.isNotEmpty() }
         assertEquals(37, (activity.findViewById<ImageView>(R.id.imBack).drawable as BitmapDrawable).bitmap.width)
         assertEquals("输入自定义文字", activity.findViewById<TextView>(R.id.etWord).text.toString())
+        activity.findViewById<View>(R.id.btTab2).performClick()
         assertEquals(1, activity.findViewById<StickerView>(R.id.mStickerView).bank.size)
     }
 }

@@ -29,8 +29,8 @@ class SecondHomeFragment : BaseMvvmFragment<FragmentSecondHomeBinding, BaseViewM
     override fun onResume() {
         super.onResume()
         // onHiddenChanged is not called when the app comes back from the background, so visibility
-        // is forced true here.
-        isVisibleState.value = true
+        // follows the hidden flag here.
+        isVisibleState.value = !isHidden
     }
 
     override fun initLayout(): Int = R.layout.fragment_second_home

@@ -15,7 +15,8 @@ import com.torvato.lib_base.utils.AdUtils
 class ThirdHomeFragment : BaseMvvmFragment<FragmentThirdHomeBinding, BaseViewModel>() {
 
     /**
-     * Starts true. Only hide/show transactions and onResume change it after that.
+     * Starts true. Only hide/show transactions and onResume change it after that; onResume keeps
+     * a hidden fragment hidden.
      */
     private val isVisibleState = mutableStateOf(true)
 
@@ -30,7 +31,7 @@ class ThirdHomeFragment : BaseMvvmFragment<FragmentThirdHomeBinding, BaseViewMod
 
     override fun onResume() {
         super.onResume()
-        isVisibleState.value = true
+        isVisibleState.value = !isHidden
     }
 
     override fun initLayout(): Int = R.layout.fragment_third_home

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -17,8 +18,9 @@ fun BirthdayConfirmButton(datePickerState: DatePickerState, birthday: MutableSta
     TextButton(onClick = remember(datePickerState) { {
         // With no date selected, the birthday stays unchanged but the picker still closes.
         datePickerState.selectedDateMillis?.let {
-            // Formats as zero-padded year-month-day in the device's default time zone.
-            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            // Formats as zero-padded year-month-day in UTC, where the picker's millis fall at
+            // midnight of the picked day.
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
             birthday.value = sdf.format(Date(it))
         }
         showDatePicker.value = false

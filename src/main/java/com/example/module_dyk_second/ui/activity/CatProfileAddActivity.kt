@@ -44,11 +44,8 @@ fun Context.copyIntoFiles(uri: Uri, prefix: String): String? {
         // Time plus URI hash keeps repeated picks from overwriting each other; the name always
         // ends in .jpg whatever the content.
         val file = File(filesDir, "${prefix}_${System.currentTimeMillis()}_${uri.hashCode()}.jpg")
-        val outputStream = FileOutputStream(file)
-        
-        inputStream.copyTo(outputStream)
-        inputStream.close()
-        outputStream.close()
+        // use closes both streams, also when the copy fails partway.
+        inputStream.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
         
         Uri.fromFile(file).toString()
     } catch (e: Exception) {

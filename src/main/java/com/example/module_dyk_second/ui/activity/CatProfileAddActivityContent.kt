@@ -66,6 +66,7 @@ import kotlinx.coroutines.flow.first
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 
 /**
@@ -160,8 +161,9 @@ internal fun CatProfileAddContent(editProfileId: String?, activity: CatProfileAd
                         datePickerState.selectedDateMillis?.let {
                             // If no date was selected, birth keeps its old value and the dialog
                             // still closes. The stored text follows the yyyy/MM/dd pattern with
-                            // zero-padded month and day.
-                            birth = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(Date(it))
+                            // zero-padded month and day, read in UTC, where the picker's millis
+                            // fall at midnight of the picked day.
+                            birth = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it))
                         }
                         showDatePicker = false
                     }) { Text("确定") }

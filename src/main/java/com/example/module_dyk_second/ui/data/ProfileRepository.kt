@@ -2,6 +2,8 @@ package com.example.module_dyk_second.ui.data
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.res.Resources
+import com.example.module_dyk_second.R
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +17,8 @@ import org.json.JSONObject
  */
 object ProfileRepository {
     private var prefs: SharedPreferences? = null
+    // Covers are stored by resource name: generated resource numbers may change with each build.
+    private var resources: Resources? = null
     private const val PREFS_NAME = "cat_profile_prefs"
 
     private val _profiles = MutableStateFlow<List<CatProfile>>(emptyList())
@@ -33,12 +37,13 @@ object ProfileRepository {
     fun init(context: Context) {
         if (prefs != null) return // 已经初始化
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        resources = context.applicationContext.resources
         loadData()
     }
 
     /**
-     * Keys missing from a stored object, or malformed JSON, make org.json throw here. A missing
-     * key string falls back to an empty array.
+     * Keys missing from a stored object (other than coverResName and coverUri), or malformed JSON,
+     * make org.json throw here. A missing key string falls back to an empty array.
      */
     private fun loadData() {
         // Load tags
@@ -88,7 +93,9 @@ object ProfileRepository {
                     weight = obj.getString("weight"),
                     color = obj.getString("color"),
                     tags = profileTags,
-                    coverRes = obj.getInt("coverRes"),
+                    // An unknown name, or a profile from a build that stored the number, gets the
+                    // bundled cover.
+                    coverRes = resources?.getIdentifier(obj.optString("coverResName"), null, null)?.takeIf { it != 0 } ?: R.mipmap.a_hjm_04,
                     coverUri = if (obj.has("coverUri")) obj.getString("coverUri") else null
                 )
             )
@@ -192,7 +199,7 @@ object ProfileRepository {
             obj.put("birthday", profile.birthday)
             obj.put("weight", profile.weight)
             obj.put("color", profile.color)
-            obj.put("coverRes", profile.coverRes)
+            obj.put("coverResName", resources?.getResourceName(profile.coverRes))
             obj.put("tags", tagsArr)
             if (profile.coverUri != null) {
                 obj.put("coverUri", profile.coverUri)

@@ -242,10 +242,8 @@ class WriteDiaryActivity : ComponentActivity() {
             // The time plus the URI hash keeps files distinct when several images are copied in
             // the same millisecond. The extension is always .jpg, whatever the source type.
             val file = File(filesDir, "diary_img_${System.currentTimeMillis()}_${uri.hashCode()}.jpg")
-            val outputStream = FileOutputStream(file)
-            inputStream.copyTo(outputStream)
-            inputStream.close()
-            outputStream.close()
+            // use closes both streams, also when the copy fails partway.
+            inputStream.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
             Uri.fromFile(file).toString()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -279,9 +277,10 @@ class WriteDiaryActivity : ComponentActivity() {
                 prepare()
                 start()
                 // Called only after start succeeds, so the path and the recording flag change only
-                // for a live recording. On IOException neither changes.
+                // for a live recording. On a failure (IOException, or a runtime exception such as
+                // a busy microphone) neither changes.
                 onStarted(filePath)
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 Toast.makeText(this@WriteDiaryActivity, "录音失败", Toast.LENGTH_SHORT).show()
             }

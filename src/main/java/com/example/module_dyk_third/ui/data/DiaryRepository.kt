@@ -12,7 +12,8 @@ class DiaryRepository(context: Context) {
 
     // 读取所有本地日记
     fun getAllDiaries(): List<DiaryItemData> {
-        // Sort below compares time as text: "21:30" precedes "09:15"; date is ignored.
+        // Sort below compares time as text; DiaryEditor writes it as "yyyy-MM-dd HH:mm", so the
+        // newest day comes first and, within a day, the latest time.
         val jsonStr = prefs.getString("all_diaries_json", "[]") ?: "[]"
         val array = JSONArray(jsonStr)
         val list = mutableListOf<DiaryItemData>()

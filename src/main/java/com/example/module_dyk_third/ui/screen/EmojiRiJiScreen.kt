@@ -489,7 +489,12 @@ fun AudioPlaybackUI(audioPath: String) {
                                 // When the clip finishes, the button goes back to the play icon
                                 // and the bars return to their idle height.
                                 setOnCompletionListener { isPlaying = false }
-                            } catch (e: IOException) { e.printStackTrace() }
+                            } catch (e: IOException) {
+                                // A missing or unreadable file: no player, and the button stays on play.
+                                e.printStackTrace()
+                                release()
+                                return@clickable
+                            }
                         }
                     }
                     mediaPlayer?.start()

@@ -6,6 +6,10 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.activity.compose.setContent
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -35,6 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.File
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -77,6 +82,31 @@ class CatProfileScreensTest {
         assertTrue(saved.birthday, Regex("\\d{4}/\\d{2}/\\d{2}").matches(saved.birthday))
         assertArrayEquals(byteArrayOf(1, 2, 3), File(Uri.parse(saved.coverUri).path!!).readBytes())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun birthdaysKeepThePickedDayWestOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            launch<CatProfileAddActivity>()
+            rule.onNodeWithText("出生年/月/日").performScrollTo().performClick()
+            rule.onNode(hasText(" 2, ", substring = true)).performClick()
+            rule.onNodeWithText("确定").performClick()
+            rule.onNodeWithText("保存").performClick()
+            val saved = ProfileRepository.profiles.value.single().birthday
+            assertTrue(saved, saved.endsWith("/02"))
+
+            val birthday = mutableStateOf("")
+            launch<CatProfileAddActivity>().setContent {
+                // 2024-01-02 as the date picker gives it: midnight UTC.
+                BirthdayConfirmButton(rememberDatePickerState(1704153600000L), birthday, remember { mutableStateOf(true) })
+            }
+            rule.onNodeWithText("确定").performClick()
+            assertEquals("2024-01-02", birthday.value)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

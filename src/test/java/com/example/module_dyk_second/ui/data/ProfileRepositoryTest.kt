@@ -1,8 +1,10 @@
 package com.example.module_dyk_second.ui.data
 
 import android.content.Context
+import com.example.module_dyk_second.R
 import com.example.module_dyk_second.resetProfiles
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +44,15 @@ class ProfileRepositoryTest {
         ProfileRepository.updateProfile(mimi.copy(name = "大咪", coverUri = null))
         resetProfiles()
         assertEquals(listOf(dahuang, mimi.copy(name = "大咪", coverUri = null)), ProfileRepository.profiles.value)
+    }
+
+    @Test
+    fun aCoverNumberFromAnEarlierBuildGivesTheBundledCover() {
+        // An earlier build's number for the bundled cover, which this build may give to another resource.
+        val saved = JSONObject(mapOf("id" to "1", "name" to "咪咪", "breed" to "", "birthday" to "", "weight" to "", "color" to "",
+            "tags" to JSONArray(), "coverRes" to R.mipmap.a_hjm_04 + 1))
+        app.getSharedPreferences("cat_profile_prefs", Context.MODE_PRIVATE).edit().putString("profiles", JSONArray().put(saved).toString()).commit()
+        resetProfiles()
+        assertEquals(R.mipmap.a_hjm_04, ProfileRepository.profiles.value.single().coverRes)
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.media.MediaRecorder
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -28,10 +29,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.ByteArrayInputStream
 import java.io.File
+
+/** A microphone that another app holds: the recorder refuses to start. */
+@Implements(MediaRecorder::class)
+class BusyMicrophone : ShadowMediaRecorder() {
+    @Implementation
+    override fun start(): Unit = throw IllegalStateException("microphone busy")
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
@@ -95,6 +107,18 @@ class DiaryScreensTest {
         assertTrue(saved.audioPath.matches(Regex(".*/diary_audio_\\d+\\.3gp")))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [BusyMicrophone::class])
+    fun aRecorderThatCannotStartSaysSo() {
+        grant(Manifest.permission.RECORD_AUDIO)
+        launch<WriteDiaryActivity>()
+        rule.onNodeWithText("开始录音").performClick()
+        rule.onNodeWithText("允许").performClick()
+        rule.waitForIdle()
+        assertEquals("录音失败", ShadowToast.getTextOfLatestToast())
+        rule.onNodeWithText("开始录音").assertExists()
     }
 
     @Test
