@@ -5,11 +5,17 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.RecyclerView
 import com.example.module_lzq_chongwufanyihome.activity.Activity_maoyumore
 import com.example.module_lzq_chongwufanyihome.fragment.Fragment_chongwufanyihome
+import com.example.module_lzq_chongwufanyihome.fragment.ListFragment
+import com.example.module_lzq_chongwufanyihome.fragment.ListFragmentmore
+import com.example.module_lzq_chongwufanyihome.utils.AudioRecordDemo
 import com.google.android.material.tabs.TabLayout
 import com.torvato.app.selectTab
 import org.junit.Assert.assertEquals
@@ -153,6 +159,52 @@ class TranslatorTest {
         idle()
         assertEquals(1, ShadowToast.shownToastCount())
         assertEquals("检测到声音(60dB)，开始翻译", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aTakeStartedRightAfterAStopRecordsOnItsOwn() {
+        micHears(1000)
+        var stops = 0
+        val recorder = AudioRecordDemo().apply {
+            setMonitorInterface(object : AudioRecordDemo.MonitorInterface {
+                override fun onDecibelChanged(db: Int) {}
+                override fun onRecordingStart() {}
+                override fun onRecordingStop() { stops++ }
+            })
+        }
+        recorder.startRecording()
+        recorder.stopRecording()
+        recorder.startRecording()
+        await { stops == 1 }
+        assertTrue(recorder.isRecording)
+        recorder.stopRecording()
+        await { stops == 2 }
+    }
+
+    /** A sound page as a classic pager drives it: shown before it has a view, its view dropped and made again, then removed. */
+    @Test
+    fun soundPagesFillEachNewViewAndReleaseTheirClip() {
+        listOf<(Int) -> Fragment>(ListFragment::newInstance, ListFragmentmore::newInstance).forEach { newPage ->
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            fun commit(step: FragmentTransaction.() -> Unit) = host.supportFragmentManager.beginTransaction().apply(step).commitNow()
+            @Suppress("DEPRECATION")
+            val page = newPage(0).apply { userVisibleHint = true }
+            commit { add(android.R.id.content, page) }
+            commit { detach(page) }
+            commit { attach(page) }
+            idle(100)
+            val list = page.requireView().findViewById<RecyclerView>(R.id.rlcv_biaoqingbaomore)
+            list.recycledViewPool.setMaxRecycledViews(0, 20) // a rebind hands each row a recycled holder
+            fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+            fun icon(position: Int) = shadowOf(row(position).findViewById<ImageView>(R.id.iv_isplays).drawable).createdFromResId
+            row(0).performClick()
+            idle(50)
+            row(1).performClick()
+            idle(50)
+            assertEquals(listOf(R.mipmap.a_sy_21, R.mipmap.a_sy_30), listOf(icon(0), icon(1)))
+            commit { remove(page) }
+            assertEquals(ShadowMediaPlayer.State.END, players.last().state)
+        }
     }
 
     @Test

@@ -156,6 +156,8 @@ public class FragmentMaoyuSub extends Fragment {
             if (mCurrentPlayingPosition != -1 && mCurrentPlayingPosition < mAudioList.size()) {
                 mAudioList.get(mCurrentPlayingPosition).setPlaying(false);
                 mAdapter.notifyItemChanged(mCurrentPlayingPosition);
+                // The reset below leaves nothing to resume, so a failed play keeps no current item.
+                mCurrentPlayingPosition = -1;
             }
 
             if (mMediaPlayer == null) {

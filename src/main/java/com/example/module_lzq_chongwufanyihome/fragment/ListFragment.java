@@ -22,8 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One page of voice clips, picked by the "position" argument (0 to 3). Each instance builds its
- * list once and keeps at most one MediaPlayer at a time.
+ * One page of voice clips, picked by the "position" argument (0 to 3). Each view of the page
+ * builds its list once, and the instance keeps at most one MediaPlayer at a time.
  */
 public class ListFragment extends BaseMvvmFragment<ListfragmentmghomeLayoutBinding, BaseViewModel> {
     private static final String ARG_POSITION = "position";
@@ -71,7 +71,7 @@ public class ListFragment extends BaseMvvmFragment<ListfragmentmghomeLayoutBindi
 
     /**
      * The flag is set only after getData, and both initView and setUserVisibleHint check it, so
-     * the list is built once per instance.
+     * the list is built once per view; onDestroyView clears it.
      */
     private void loadData(int position) {
         // 根据position加载不同的数据
@@ -161,9 +161,9 @@ public class ListFragment extends BaseMvvmFragment<ListfragmentmghomeLayoutBindi
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Covers the case where the page is reported visible before initView has loaded it. The
-        // shared flag keeps the two paths from loading twice.
-        if (isVisibleToUser && !isDataLoaded) {
+        // A page reported visible before its view exists is left to initView, which loads it once
+        // the view is made. The shared flag keeps the two paths from loading twice.
+        if (isVisibleToUser && !isDataLoaded && getView() != null) {
             // Fragment变为可见时，加载数据
             int position = getArguments() != null ? getArguments().getInt(ARG_POSITION) : -1;
             loadData(position);
@@ -171,9 +171,17 @@ public class ListFragment extends BaseMvvmFragment<ListfragmentmghomeLayoutBindi
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A view made again on this instance needs its list again.
+        isDataLoaded = false;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         AdUtils.INSTANCE.destroyBannerAd();
+        stopPlay();
     }
 
     private void play(final VoiceModel item) {
@@ -253,8 +261,8 @@ public class ListFragment extends BaseMvvmFragment<ListfragmentmghomeLayoutBindi
 
     /**
      * loadVoiceItemsall, loadVoiceItems3 and loadVoiceItems4 all fill mCatVoiceItemList3, so
-     * whichever runs first decides its contents. Each instance loads a single position once, so
-     * only one of them runs.
+     * whichever runs first decides its contents. Each instance loads a single position, so only
+     * one of them runs.
      */
     private List<VoiceModel> loadVoiceItemsall() {
         if (mCatVoiceItemList3 == null) {

@@ -71,7 +71,7 @@ public class ListFragmentmore extends BaseMvvmFragment<ListfragmentmghomeLayoutB
 
     /**
      * The flag is set only after getData, and both initView and setUserVisibleHint check it, so
-     * the list is built once per instance.
+     * the list is built once per view; onDestroyView clears it.
      */
     private void loadData(int position) {
         // 根据position加载不同的数据
@@ -160,9 +160,9 @@ public class ListFragmentmore extends BaseMvvmFragment<ListfragmentmghomeLayoutB
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Covers the case where the page is reported visible before initView has loaded it. The
-        // shared flag keeps the two paths from loading twice.
-        if (isVisibleToUser && !isDataLoaded) {
+        // A page reported visible before its view exists is left to initView, which loads it once
+        // the view is made. The shared flag keeps the two paths from loading twice.
+        if (isVisibleToUser && !isDataLoaded && getView() != null) {
             // Fragment变为可见时，加载数据
             int position = getArguments() != null ? getArguments().getInt(ARG_POSITION) : -1;
             loadData(position);
@@ -170,9 +170,17 @@ public class ListFragmentmore extends BaseMvvmFragment<ListfragmentmghomeLayoutB
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A view made again on this instance needs its list again.
+        isDataLoaded = false;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         AdUtils.INSTANCE.destroyBannerAd();
+        stopPlay();
     }
 
     private void play(final VoiceModel item) {
@@ -252,8 +260,8 @@ public class ListFragmentmore extends BaseMvvmFragment<ListfragmentmghomeLayoutB
 
     /**
      * loadVoiceItemsall, loadVoiceItems3 and loadVoiceItems4 all fill mCatVoiceItemList3, so
-     * whichever runs first decides its contents. Each instance loads a single position once, so
-     * only one of them runs.
+     * whichever runs first decides its contents. Each instance loads a single position, so only
+     * one of them runs.
      */
     private List<VoiceModel> loadVoiceItemsall() {
         if (mCatVoiceItemList3 == null) {

@@ -50,8 +50,8 @@ public class AudioRecordDemo {
 
         // 初始化AudioRecord
         if (mAudioRecord == null) {
-            // The recorder is created here only when none exists; the worker thread releases it
-            // and sets it to null on exit, so each new start builds a fresh one.
+            // The recorder is created here only when none exists; stopRecording and a failed
+            // initialization set it to null, so each new start builds a fresh one.
             mAudioRecord = new AudioRecord(
                     MediaRecorder.AudioSource.MIC,
                     SAMPLE_RATE_IN_HZ,
@@ -62,11 +62,14 @@ public class AudioRecordDemo {
         }
 
         // On a failed initialization, listeners get the same stop-and-zero callbacks as a normal
-        // stop, and the running flag stays false.
+        // stop, the failed recorder is released, and the running flag stays false.
         if (mAudioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+            mAudioRecord.release();
+            mAudioRecord = null;
             // 回调通知初始化失败
             if (monitorInterface != null) {
                 mainHandler.post(() -> {
+                    if (monitorInterface == null) return;
                     monitorInterface.onRecordingStop();
                     monitorInterface.onDecibelChanged(0);
                 });
@@ -79,17 +82,22 @@ public class AudioRecordDemo {
 
         // 回调通知开始录制
         if (monitorInterface != null) {
-            mainHandler.post(() -> monitorInterface.onRecordingStart());
+            mainHandler.post(() -> {
+                if (monitorInterface != null) monitorInterface.onRecordingStart();
+            });
         }
 
+        // Each worker keeps to the recorder it started with and ends once stopRecording has
+        // cleared the field, even if a new start has already set the flag again.
+        final AudioRecord audioRecord = mAudioRecord;
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                mAudioRecord.startRecording();
+                audioRecord.startRecording();
                 short[] buffer = new short[BUFFER_SIZE];
 
-                while (isGetVoiceRun) {
-                    int bufferReadResult = mAudioRecord.read(buffer, 0, BUFFER_SIZE);
+                while (isGetVoiceRun && mAudioRecord == audioRecord) {
+                    int bufferReadResult = audioRecord.read(buffer, 0, BUFFER_SIZE);
                     if (bufferReadResult > 0) {
                         // Each squared 16-bit sample fits in an int (at most 32768² =
                         // 1,073,741,824), but the sum over the whole buffer can exceed int range,
@@ -109,7 +117,9 @@ public class AudioRecordDemo {
                         // 实时回调分贝值到主线程
                         if (monitorInterface != null) {
                             final int finalDb = db;
-                            mainHandler.post(() -> monitorInterface.onDecibelChanged(finalDb));
+                            mainHandler.post(() -> {
+                                if (monitorInterface != null) monitorInterface.onDecibelChanged(finalDb);
+                            });
                         }
                     }
 
@@ -125,22 +135,23 @@ public class AudioRecordDemo {
                 }
 
                 // 释放资源
-                if (mAudioRecord != null) {
+                if (audioRecord != null) {
                     try {
-                        if (mAudioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
-                            mAudioRecord.stop();
+                        if (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+                            audioRecord.stop();
                         }
-                        mAudioRecord.release();
+                        audioRecord.release();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Cleared so the next startRecording creates a new recorder.
-                    mAudioRecord = null;
+                    // The field is left alone: stopRecording has already cleared it, and a new
+                    // start may have set it again.
                 }
 
                 // 回调通知录制结束（状态重置 + 分贝归0）
                 if (monitorInterface != null) {
                     mainHandler.post(() -> {
+                        if (monitorInterface == null) return;
                         monitorInterface.onRecordingStop();
                         monitorInterface.onDecibelChanged(0);
                     });
@@ -153,6 +164,8 @@ public class AudioRecordDemo {
     // 停止录制
     public void stopRecording() {
         isGetVoiceRun = false;
+        // The worker releases the recorder it holds; the next start builds a new one.
+        mAudioRecord = null;
         synchronized (mLock) {
             mLock.notifyAll(); // 唤醒等待的线程退出
         }
@@ -161,7 +174,7 @@ public class AudioRecordDemo {
     // 释放资源
     public void release() {
         // Stops the loop, then drops the listener and any callbacks still queued on the main
-        // thread.
+        // thread; a callback posted later finds no listener and does nothing.
         stopRecording();
         monitorInterface = null;
         // 清除主线程Handler中未执行的回调

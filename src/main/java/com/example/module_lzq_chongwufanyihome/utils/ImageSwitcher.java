@@ -29,7 +29,8 @@ public class ImageSwitcher {
         @Override
         public void run() {
             // The task reposts itself only while all three hold. Stopping, emptying the list or
-            // release ends the chain on its next run.
+            // release ends the chain on its next run and clears the flag, so startSwitching can
+            // post it again.
             if (isSwitching && !imageResources.isEmpty() && imageView != null) {
                 // 生成随机索引
                 int randomIndex = random.nextInt(imageResources.size());
@@ -37,6 +38,8 @@ public class ImageSwitcher {
                 imageView.setImageResource(imageResources.get(randomIndex));
                 // 继续发送下一次切换
                 handler.postDelayed(this, switchInterval);
+            } else {
+                isSwitching = false;
             }
         }
     };

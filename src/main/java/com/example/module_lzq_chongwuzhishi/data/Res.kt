@@ -224,7 +224,7 @@ val yanghulist = mutableListOf<PetWebBean>(
     PetWebBean("https://mmbiz.qpic.cn/mmbiz_jpg/Uf20wNib4iaSb9B9mxWNRYNsCH3xKLpvSrDvicyKTWTXWIibSOQsUaibTP5mgv8QoiamKKFwyJGazj6BpHs0DksPb7zA/0?wx_fmt=jpeg","https://mp.weixin.qq.com/s/tz3xaZxgEB8y-lFm9lyuxA"
         ,"小猫名叫 Ellie，看起来非常友好，它不惧怕人类，看到访客们会发出呼噜噜的声音，还会隔着玻璃撒娇，滚来滚去地卖萌。\n\n" +
                 "怎么看都是一只非常乖巧懂事的猫咪","小猫太粘人被退养，妹子看后：妈呀，我就需要一只这样的猫！"),
-    PetWebBean("https://mmbiz.qpic.cn/mmbiz_jpg/Uf20wNib4iaSb9B9mxWNRYNsCH3xKLpvSrDvicyKTWTXWIibSOQsUaibTP5mgv8QoiamKKFwyJGazj6BpHs0DksPb7zA/0?wx_fmt=jpeg","https://mp.weixin.qq.com/s/COG10xLPWmCRCt6kzqrRIw",
+    PetWebBean("http://mmbiz.qpic.cn/mmbiz_jpg/Fld5Zu89BhUraJWjunOSEacLo4ccHHrmviaGfJTdhWYiaiaa4bBuzJSOhQahUQZRgg0tI2jX189BWiaDJic6MrCEvhw/0?wx_fmt=jpeg","https://mp.weixin.qq.com/s/COG10xLPWmCRCt6kzqrRIw",
         "现在的年轻人最向往的生活状态，不是辛苦奋斗十几年得来的一屋两人三餐四季，而是二十出头，就过着猫狗双全，猫慈狗孝的人生。\n\n\n\n" +
                 "然而，猫和狗这两种人类最常养的宠物，对你的态度却是完全不同。你家狗子屁颠屁颠地跟在你身后，摇着小尾巴讨好你时，猫这边则是另一番景象。","猫就像渣男，骗吃骗喝骗感情"),
     PetWebBean("http://mmbiz.qpic.cn/sz_mmbiz_jpg/hFB4FUPIIlKahx1Dvh0bsiacJic3WRTF6Xgej8xV5m1ticT257BfR3dy9GdibicyCJNVbq6WAJj6Jyz4ULYqyDuVZibQ/0?wx_fmt=jpeg","https://mp.weixin.qq.com/s/SrF9hNgQ3CIP4NsxKcuIug",
@@ -246,7 +246,7 @@ val yanghulist = mutableListOf<PetWebBean>(
     PetWebBean("http://mmbiz.qpic.cn/sz_mmbiz_jpg/Pvr3FasqXd7dGJ1apXW00uicBicARvGpj8Ju9MUugqyXXdDqHW24TMBlG9oibsj9M2no2a4bREfJCuIqdAOibnH1OQ/0?wx_fmt=jpeg","https://mp.weixin.qq.com/s/1U4MtA3MolVw5MbhLPC-UQ"
         ,"不知从何时起，身边养猫的朋友越来越多，朋友圈也慢慢从晒娃大队转为晒猫大军。猫咪这么可爱的小生物，的确是让人不能自拔：\n\n"
         ,"妈妈不让养猫的 9 个理由，一文教你破解"),
-    PetWebBean("http://mmbiz.qpic.cn/mmbiz_jpg/OdCmw87pY7FCy2dPMvibJXWvZTmrfyzSNktCyb7E9vibz6KzoRET2UDAKicTibjibianPOE6tY7zCsD3ZGEk4es6vog/0?wx_fmt=jpeg","https://mp.weixin.qq.com/s/nNRTPVMdZ4ELsLY3aSbmoQ"
+    PetWebBean("http://mmbiz.qpic.cn/mmbiz_jpg/OdCmw87pY7yFCy2dPMvibJXWvZTmrfyzSNktCyb7E9vibz6KzoRET2UDAKicTibjibianPOE6tY7zCsD3ZGEk4es6vog/0?wx_fmt=jpeg","https://mp.weixin.qq.com/s/nNRTPVMdZ4ELsLY3aSbmoQ"
         ,"对，就是刷牙\n\n" +
                 "\n\n" +
                 "哎等等！别走呀！\n\n\n\n" +

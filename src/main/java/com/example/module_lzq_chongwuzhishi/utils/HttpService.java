@@ -14,7 +14,8 @@ import java.net.URL;
 
 /**
  * Runs the request on its own thread after start(); results go to the handler as what=1 with the
- * body under "msg", what=2 for any non-200 status, and 404 for an I/O failure.
+ * body under "msg", what=2 for any non-200 status, and 404 for an I/O failure or a URL that
+ * cannot be parsed. The connection is closed on every path.
  */
 public class HttpService extends Thread {
     private final String str_url;
@@ -33,9 +34,10 @@ public class HttpService extends Thread {
     public void run() {
         Message msg = new Message();
         Bundle bundle = new Bundle();
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(str_url);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // The 5 s bound applies only to establishing the connection.
             conn.setConnectTimeout(5000);
             conn.connect();
@@ -52,15 +54,21 @@ public class HttpService extends Thread {
             }
             msg.setData(bundle);
             sendMessage(msg);
-            conn.disconnect();
 
         } catch (MalformedURLException e) {
+            msg.what=404;
+            msg.setData(bundle);
+            sendMessage(msg);
             e.printStackTrace();
         } catch (IOException e) {
             msg.what=404;
             msg.setData(bundle);
             sendMessage(msg);
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
     }
