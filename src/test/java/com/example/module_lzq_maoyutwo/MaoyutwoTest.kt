@@ -99,6 +99,17 @@ class MaoyutwoTest {
         assertEquals(screen.text(R.id.tv_addrichang_date).substring(0, 10), listed!!.single().date.substring(0, 10))
     }
 
+    @Test
+    fun theDailyNotesClockRunsAgainWhenTheScreenComesBack() {
+        val note = Robolectric.buildActivity(Activity_addrichang::class.java, Intent(app, Activity_addrichang::class.java).putExtra("type", "喂食")).setup()
+        drainUntil { note.get().text(R.id.tv_addrichang_date).isNotEmpty() }
+        note.pause().stop()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = note.get().text(R.id.tv_addrichang_date)
+        note.restart().resume()
+        drainUntil { note.get().text(R.id.tv_addrichang_date) != shown }
+    }
+
     /** Turns the open popup's wheel to [index], lets it settle, then taps [button] (R.id.confirm or R.id.cancel). */
     private fun AgeConversionActivity.pick(index: Int, button: Int) {
         tap(R.id.cover3)
@@ -134,6 +145,10 @@ class MaoyutwoTest {
         screen.pick(7, R.id.cancel)
         assertEquals("19年", screen.text(R.id.cover4))
         assertEquals("92", screen.convert())
+
+        screen.tap(R.id.cover3)
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.confirm).performClick()
+        assertEquals("1个月", screen.text(R.id.cover4))
 
         screen.tap(R.id.cover8)
         assertEquals("请选择猫猫年龄", screen.text(R.id.cover4))

@@ -197,12 +197,12 @@ public class Actiivty_maomirichang extends BaseMvvmActivity<ActiivtyMaomirichang
                 RoomUtil_shengri.getUsersContainingString(this, ymd, new RoomUtil_shengri.DatabaseCallback<List<RoomUtil_shengri.Item>>() {
                     @Override
                     public void onSuccess(List<RoomUtil_shengri.Item> data) {
-                        data1 = data;
-                        // View changes are posted through HandlerUtils rather than made directly
-                        // in the database callback.
+                        // View changes, and data1 that item clicks read beside them, are posted
+                        // through HandlerUtils rather than made directly in the database callback.
                         HandlerUtils.getInstance().post(new Runnable() {
                             @Override
                             public void run() {
+                                data1 = data;
                                 // An empty result shows the no-data image for this list; any
                                 // result hides it.
                                 if(data.size()>0){
@@ -225,10 +225,10 @@ public class Actiivty_maomirichang extends BaseMvvmActivity<ActiivtyMaomirichang
         RoomUtil_daojia.getUsersContainingString(this, ymd, new RoomUtil_daojia.DatabaseCallback<List<RoomUtil_daojia.Item>>() {
             @Override
             public void onSuccess(List<RoomUtil_daojia.Item> data) {
-                data2=data;
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
+                        data2=data;
                         if(data.size()>0){
                             binding.ivMaomirichangDaojiano.setVisibility(View.GONE);
                         }else{
@@ -247,10 +247,10 @@ public class Actiivty_maomirichang extends BaseMvvmActivity<ActiivtyMaomirichang
         RoomUtil_quchong.getUsersContainingString(this, ymd, new RoomUtil_quchong.DatabaseCallback<List<RoomUtil_quchong.Item>>() {
             @Override
             public void onSuccess(List<RoomUtil_quchong.Item> data) {
-                data3=data;
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
+                        data3=data;
                         if(data.size()>0){
                             binding.ivMaomirichangQuchongno.setVisibility(View.GONE);
                         }else{
@@ -269,10 +269,10 @@ public class Actiivty_maomirichang extends BaseMvvmActivity<ActiivtyMaomirichang
         RoomUtil_xizao.getUsersContainingString(this, ymd, new RoomUtil_xizao.DatabaseCallback<List<RoomUtil_xizao.Item>>() {
             @Override
             public void onSuccess(List<RoomUtil_xizao.Item> data) {
-                data4=data;
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
+                        data4=data;
                         if(data.size()>0){
                             binding.ivMaomirichangXizaono.setVisibility(View.GONE);
                         }else{

@@ -147,11 +147,19 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
     @Override
     protected void onStop() {
         super.onStop();
-        // The clock stops when the screen is no longer visible, and nothing in this class starts
-        // it again.
+        // The clock stops when the screen is no longer visible; onRestart starts it again.
         RealtimeClock.stopClock(); // 停止实时时钟
 
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        RealtimeClock.startClock(formattedTime -> {
+            date = formattedTime;
+            binding.tvAddrichangDate.setText(formattedTime);
+        });
     }
     //Activity销毁时，释放信息流广告
     @Override

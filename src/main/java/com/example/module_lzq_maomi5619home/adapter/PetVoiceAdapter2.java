@@ -46,8 +46,14 @@ public class PetVoiceAdapter2 extends BaseQuickAdapter<VoiceModel, BaseViewHolde
         ImageView ivIsPlay = holder.getView(R.id.iv_isplays);
         // 正在播放时动画切换
         ImageView ivPlay = holder.getView(R.id.iv_plays);
-        // A new switcher is built on every bind; its frames begin and end on a_sy_11.
-        ImageSwitcher imageSwitcher = new ImageSwitcher(ivPlay, 50);
+        // One switcher per view, kept in its tag, so a rebind also stops the one that a recycled
+        // view may still run; its frames begin and end on a_sy_11.
+        ImageSwitcher imageSwitcher = (ImageSwitcher) ivPlay.getTag();
+        if (imageSwitcher == null) {
+            imageSwitcher = new ImageSwitcher(ivPlay, 50);
+            ivPlay.setTag(imageSwitcher);
+        }
+        imageSwitcher.clearImages();
         imageSwitcher.addImages(R.mipmap.a_sy_11, R.mipmap.a_zc_28, R.mipmap.a_zc_29, R.mipmap.a_zc_28, R.mipmap.a_sy_11);
 
         // Play state comes only from item.isPlaying(), so the list must update the model and

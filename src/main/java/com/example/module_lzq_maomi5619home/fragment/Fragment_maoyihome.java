@@ -137,13 +137,14 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     // Cleared so each pick becomes one fresh batch, at most 9
-                                    // entries. A null entry is added for an image that failed to
-                                    // compress.
+                                    // entries. An image that failed to compress is left out.
                                     imagePaths.clear();
                                     for (LocalMedia localMedia : result) {
                                         File originalImageFile = new File(localMedia.getRealPath());
                                         String base64 = compressImageToBase64(originalImageFile, 20); // 压缩质量设为20
-                                        imagePaths.add(base64);
+                                        if (base64 != null) {
+                                            imagePaths.add(base64);
+                                        }
                                     }
 
                                     batchInsertImages(imagePaths);
@@ -245,13 +246,22 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
     }
 
     /**
-     * Decodes the whole file and re-encodes it as JPEG at the given quality (0 to 100, with 20
+     * Decodes the file, halved until its longer side is at most 1024 pixels, so that a pick of
+     * camera photos fits one row, and re-encodes it as JPEG at the given quality (0 to 100, with 20
      * used here). The result is Base64 with DEFAULT flags, which wraps lines. Any exception,
      * including the one raised when decodeFile cannot read the image, yields null.
      */
     private String compressImageToBase64(File imageFile, int quality) {
         try {
-            Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = 1;
+            while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 1024) {
+                options.inSampleSize *= 2;
+            }
+            Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream); // 压缩为JPEG
             byte[] byteArray = outputStream.toByteArray();

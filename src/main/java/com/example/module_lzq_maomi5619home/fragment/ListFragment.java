@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function0;
 public class ListFragment extends BaseMvvmFragment<ListfragmentmghomeLayoutBinding, BaseViewModel> {
     private static final String ARG_POSITION = "position";
     /**
-     * Checked by both initView and setUserVisibleHint, so data loads once per instance, whichever
-     * path runs first.
+     * Checked by both initView and setUserVisibleHint, so data loads once per view, whichever
+     * path runs first; onDestroyView clears it for the next view.
      */
     private boolean isDataLoaded = false;
     private PetVoiceAdapter2 mPetVoiceAdapter;
@@ -147,15 +147,23 @@ public class ListFragment extends BaseMvvmFragment<ListfragmentmghomeLayoutBindi
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && !isDataLoaded) {
+        // Before the view exists there is nothing to fill; initView loads it then.
+        if (isVisibleToUser && !isDataLoaded && getView() != null) {
             int position = getArguments() != null ? getArguments().getInt(ARG_POSITION) : -1;
             loadData(position);
         }
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isDataLoaded = false;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+        stopPlay();
         AdUtils.INSTANCE.destroyBannerAd();
     }
 

@@ -5,7 +5,9 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.InputStream;
 import java.net.URL;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -22,13 +24,13 @@ public class ImageUtils {
     public static void getBitmapFromURL(String src, BitmapLoadListener listener) {
         // The network read and decode run off the main thread. Both listener callbacks are
         // delivered on the main thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             Bitmap bitmap = null;
-            try {
-                URL url = new URL(src);
+            try (InputStream in = new URL(src).openStream()) {
                 // decodeStream returns null for undecodable data, and that null reaches
                 // onBitmapLoaded, not onBitmapFailed.
-                bitmap = BitmapFactory.decodeStream(url.openStream());
+                bitmap = BitmapFactory.decodeStream(in);
                 Bitmap finalBitmap = bitmap;
                 new Handler(Looper.getMainLooper()).post(() -> {
                     listener.onBitmapLoaded(finalBitmap);
@@ -40,5 +42,7 @@ public class ImageUtils {
                 });
             }
         });
+        // The load above still runs; the thread ends once it is done.
+        executor.shutdown();
     }
 }

@@ -137,9 +137,17 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
     @Override
     protected void onStop() {
         super.onStop();
-        // This ends the clock updates started in initView. Since initView does not run again on
-        // return, the shown time stays at its last value.
+        // This ends the clock updates started in initView; onRestart starts them again.
         RealtimeClock.stopClock();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        RealtimeClock.startClock(formattedTime -> {
+            date = formattedTime;
+            binding.tvAddrichangDate.setText(formattedTime);
+        });
     }
 
 }

@@ -35,8 +35,8 @@ public class AgeConversionActivity extends AppCompatActivity implements View.OnC
     Intent intent = getIntent();
 
     /**
-     * This starts as the first entry to match picker.setValue(0). Confirming without scrolling
-     * therefore takes "1个月".
+     * This starts, and is set again on each popup, as the first entry to match picker.setValue(0).
+     * Confirming without scrolling therefore takes "1个月".
      */
     String txt1 = "1个月";
     private int mSeletedIndex;
@@ -111,6 +111,9 @@ public class AgeConversionActivity extends AppCompatActivity implements View.OnC
         // The range 0 to date.length - 1 makes every picker value a valid index into date.
         picker.setMaxValue(date.length - 1);
         picker.setValue(0);
+        // Each popup opens on the first entry, so the last popup's choice no longer counts.
+        mSeletedIndex = 0;
+        txt1 = date[0];
         //不循环滚动
         picker.setWrapSelectorWheel(false);
         picker.setOnValueChangedListener (new NumberPicker.OnValueChangeListener () {

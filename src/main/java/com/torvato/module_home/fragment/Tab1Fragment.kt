@@ -152,7 +152,7 @@ class Tab1Fragment : BaseMvvmFragment<HomeFragmentTab1Binding, BaseViewModel>() 
 
                     if (petDataList.isNotEmpty()) {
                         // 如果是新添加的宠物，切换到最新添加的宠物
-                        if (isNewAdded || (oldSize > 0 && petDataList.size > oldSize)) {
+                        if ((isNewAdded || oldSize > 0) && petDataList.size > oldSize) {
                             currentPetIndex = petDataList.size - 1
                             saveCurrentPetIndex()
                         } else if (currentPetIndex >= petDataList.size || currentPetIndex < 0) {

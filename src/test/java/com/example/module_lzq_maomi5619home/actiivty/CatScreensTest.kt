@@ -12,7 +12,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.module_lzq_maomi5619home.R
 import com.example.module_lzq_maomi5619home.adapter.Adapter_dakas
+import com.example.module_lzq_maomi5619home.utils.ImageUtils
 import com.example.module_lzq_maomi5619home.utils.TimeUtil
+import android.graphics.Bitmap
+import java.io.File
+import java.nio.file.Files
 import com.google.android.material.tabs.TabLayout
 import com.torvato.app.startEntry
 import com.torvato.app.MainActivity
@@ -182,5 +186,33 @@ class CatScreensTest {
     fun theTemplateScreensStart() {
         listOf(com.example.module_lzq_maomi5619home.MainActivity::class.java, com.example.module_lzq_maomi5619three.MainActivity::class.java)
             .forEach { assertNotNull(Robolectric.buildActivity(it).setup().get().findViewById(R.id.main)) }
+    }
+
+    @Test
+    fun theAddScreensClockRunsAgainWhenTheScreenComesBack() {
+        val add = Robolectric.buildActivity(Activity_addrichang::class.java,
+            Intent().putExtra("type", "生日")).setup()
+        drainUntil { add.get().text(R.id.tv_addrichang_date).isNotEmpty() }
+        add.pause().stop()
+        settle()
+        val shown = add.get().text(R.id.tv_addrichang_date)
+        add.restart().resume()
+        drainUntil { add.get().text(R.id.tv_addrichang_date) != shown }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLoadedPictureLeavesNeitherItsFileNorAThreadOpen() {
+        val file = File.createTempFile("sticker", ".png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val before = Thread.getAllStackTraces().keys
+        var loaded: Bitmap? = null
+        ImageUtils.getBitmapFromURL(file.toURI().toString(), object : ImageUtils.BitmapLoadListener {
+            override fun onBitmapLoaded(bitmap: Bitmap?) { loaded = bitmap }
+            override fun onBitmapFailed() {}
+        })
+        drainUntil { loaded != null }
+        val open = File("/proc/self/fd").listFiles()!!.mapNotNull { runCatching { Files.readSymbolicLink(it.toPath()).toString() }.getOrNull() }
+        assertTrue(file.canonicalPath !in open)
+        drainUntil { (Thread.getAllStackTraces().keys - before).none { it.isAlive } }
     }
 }

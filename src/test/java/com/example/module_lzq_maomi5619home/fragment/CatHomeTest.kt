@@ -21,6 +21,14 @@ import com.torvato.app.grant
 import com.torvato.app.latestToast
 import com.torvato.app.openCatTab
 import com.torvato.app.pickImages
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -115,5 +123,51 @@ class CatHomeTest {
         assertEquals(2, pager.currentItem)
         assertEquals(R.mipmap.a_zc_26, shadowOf(tabs.getTabAt(2)!!.customView!!.findViewById<ImageView>(R.id.tab_icon).drawable).createdFromResId)
         assertEquals(6, grid().adapter!!.itemCount)
+    }
+
+    @Test
+    fun nineCameraPhotosBecomeABannerOfNinePages() {
+        grant(Manifest.permission.READ_MEDIA_IMAGES)
+        val noise = Bitmap.createBitmap(IntArray(400 * 300) { (Math.random() * 0xFFFFFF).toInt() or (0xFF shl 24) }, 400, 300, Bitmap.Config.ARGB_8888)
+        val photo = Bitmap.createBitmap(4000, 3000, Bitmap.Config.ARGB_8888)
+        Canvas(photo).drawBitmap(noise, null, Rect(0, 0, 4000, 3000), Paint(Paint.FILTER_BITMAP_FLAG))
+        val file = File.createTempFile("camera", ".jpg").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        settle()
+        root.findViewById<View>(R.id.iv_jishuqiaddbanner).performClick()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(List(9) { LocalMedia().apply { realPath = file.path } }))
+        drainUntil { shown(R.id.banner_taijufragmenthome) }
+        val pages = root.findViewById<ViewGroup>(R.id.banner_taijufragmenthome).getChildAt(0) as ViewPager2
+        assertEquals(9, pages.adapter!!.itemCount)
+    }
+
+    /** A sound page as a pager adds it: [ListFragment.setUserVisibleHint] first, then the page joins the activity. */
+    @Test
+    fun aSoundPageLoadsEachTimeItsViewIsMadeAndStopsItsClipWhenItGoes() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        val page = ListFragment.newInstance(0)
+        page.setUserVisibleHint(true)
+        val pages = launcher.supportFragmentManager
+        pages.beginTransaction().add(android.R.id.content, page).commitNow()
+        fun grid() = page.requireView().findViewById<RecyclerView>(R.id.rlcv_biaoqingbaomore)
+        assertEquals(10, grid().adapter!!.itemCount)
+        pages.beginTransaction().detach(page).commitNow()
+        pages.beginTransaction().attach(page).commitNow()
+        settle()
+        assertEquals(10, grid().adapter?.itemCount)
+
+        fun rows() = (0 until grid().childCount).map { grid().getChildAt(it) }
+        rows()[7].performClick()
+        settle()
+        rows()[1].performClick()
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val idle = rows().filter { shadowOf(it.findViewById<ImageView>(R.id.iv_isplays).drawable).createdFromResId == R.mipmap.a_sy_21 }
+            assertEquals(List(idle.size) { R.mipmap.a_sy_11 }, idle.map { shadowOf(it.findViewById<ImageView>(R.id.iv_plays).drawable).createdFromResId })
+        }
+        pages.beginTransaction().remove(page).commitNow()
+        assertEquals(ShadowMediaPlayer.State.END, players.last().state)
     }
 }
