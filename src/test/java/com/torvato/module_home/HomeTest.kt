@@ -170,6 +170,16 @@ class HomeTest {
     }
 
     @Test
+    fun leavingBeforeThePetsAnswerClosesCleanly() {
+        pet("咪咪", "女")
+        launch("咪咪")
+        controller.pause().resume() // the resume asks the database again
+        Thread.sleep(500) // its answer waits on the main looper
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun firstAidSectionsOpenAndCloseFromTheirOwnButtons() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = Robolectric.buildActivity(JiJiuShouCeActivity::class.java, launcher.startEntry("急救手册")).setup().get()

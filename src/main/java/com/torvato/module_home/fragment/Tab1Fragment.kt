@@ -144,8 +144,9 @@ class Tab1Fragment : BaseMvvmFragment<HomeFragmentTab1Binding, BaseViewModel>() 
         RoomUtil_maomidata.getAllItems(requireActivity(), object : RoomUtil_maomidata.DatabaseCallback<List<RoomUtil_maomidata.Item>>() {
             override fun onSuccess(data: List<RoomUtil_maomidata.Item>) {
                 // petDataList and the views are only touched inside this posted block, never
-                // directly in the callback.
+                // directly in the callback, and not once the screen has gone.
                 HandlerUtils.getInstance().post {
+                    if (!isAdded) return@post
                     val oldSize = petDataList.size
                     petDataList.clear()
                     petDataList.addAll(data)
@@ -177,6 +178,7 @@ class Tab1Fragment : BaseMvvmFragment<HomeFragmentTab1Binding, BaseViewModel>() 
 
             override fun onError(errorMessage: String) {
                 HandlerUtils.getInstance().post {
+                    if (!isAdded) return@post
                     showDefaultPet()
                     resetPointsDataForEmptyList()
                 }
