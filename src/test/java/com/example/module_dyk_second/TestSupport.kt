@@ -5,10 +5,17 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.rules.ActivityScenarioRule
 import androidx.test.core.app.ApplicationProvider
 import com.example.module_dyk_second.ui.data.ProfileRepository
 import com.example.module_lzq_maomi5619three.utils.RoomDaoshu
+import com.torvato.app.MainActivity
+import com.torvato.app.selectTab
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CountDownLatch
 
@@ -42,4 +49,13 @@ fun awaitHomeReload() {
     })
     done.await()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Shows the launcher's tab [otherTab], sends the app to the background and back, and gives [F]'s visibility state. */
+inline fun <reified F : Fragment> visibleAfterReturn(rule: AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>, otherTab: String): Any? {
+    rule.runOnUiThread { rule.activity.selectTab(otherTab) }
+    rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+    awaitHomeReload()
+    val fragment = rule.activity.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    return (F::class.java.getDeclaredField("isVisibleState").apply { isAccessible = true }.get(fragment) as MutableState<*>).value
 }

@@ -1,14 +1,12 @@
 package com.example.module_dyk_second.ui
 
 import android.content.Intent
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.lifecycle.Lifecycle
-import com.example.module_dyk_second.awaitHomeReload
+import com.example.module_dyk_second.visibleAfterReturn
 import com.example.module_dyk_second.nextStarted
 import com.example.module_dyk_second.resetProfiles
 import com.example.module_dyk_second.ui.activity.CatDiaryAddActivity
@@ -70,11 +68,6 @@ class SecondHomeTest {
     @Test
     fun aHiddenTabStaysHiddenWhenTheAppReturns() {
         openTab()
-        rule.runOnUiThread { rule.activity.selectTab("日记") }
-        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
-        awaitHomeReload()
-        val fragment = rule.activity.supportFragmentManager.fragments.filterIsInstance<SecondHomeFragment>().single()
-        val visible = SecondHomeFragment::class.java.getDeclaredField("isVisibleState").apply { isAccessible = true }.get(fragment)
-        assertEquals(false, (visible as MutableState<*>).value)
+        assertEquals(false, visibleAfterReturn<SecondHomeFragment>(rule, "日记"))
     }
 }

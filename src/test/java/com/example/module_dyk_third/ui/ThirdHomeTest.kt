@@ -1,13 +1,11 @@
 package com.example.module_dyk_third.ui
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
-import com.example.module_dyk_second.awaitHomeReload
+import com.example.module_dyk_second.visibleAfterReturn
 import com.example.module_dyk_second.nextStarted
 import com.example.module_dyk_third.ui.activity.DiaryDetailActivity
 import com.example.module_dyk_third.ui.activity.MoodSelectActivity
@@ -85,11 +83,6 @@ class ThirdHomeTest {
     @Test
     fun aHiddenTabStaysHiddenWhenTheAppReturns() {
         openTab()
-        rule.runOnUiThread { rule.activity.selectTab("档案") }
-        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
-        awaitHomeReload()
-        val fragment = rule.activity.supportFragmentManager.fragments.filterIsInstance<ThirdHomeFragment>().single()
-        val visible = ThirdHomeFragment::class.java.getDeclaredField("isVisibleState").apply { isAccessible = true }.get(fragment)
-        assertEquals(false, (visible as MutableState<*>).value)
+        assertEquals(false, visibleAfterReturn<ThirdHomeFragment>(rule, "档案"))
     }
 }
