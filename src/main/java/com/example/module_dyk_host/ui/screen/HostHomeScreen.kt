@@ -93,7 +93,7 @@ fun HostHomeScreen() {
                 Card(
                     Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = Color.White),
-                    content = ComposableSingletonsHostHomeScreenKt.`lambda-1`
+                    content = HostHomeScreenLambdas.emptyRecordsContent
                 )
             }
         } else {

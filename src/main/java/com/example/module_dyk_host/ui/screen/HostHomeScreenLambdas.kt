@@ -23,13 +23,13 @@ import com.example.module_lzq_maoyutwo.R
  * Shared composable lambdas kept as single instances, so callers reuse the same object instead of
  * building a new lambda each time.
  */
-internal class ComposableSingletonsHostHomeScreenKt {
+internal class HostHomeScreenLambdas {
   companion object {
     /**
      * Card content shown when there are no daily records yet.
      */
     @JvmField
-    val `lambda-1`: @Composable ColumnScope.() -> Unit = {
+    val emptyRecordsContent: @Composable ColumnScope.() -> Unit = {
               val modifier = Modifier
                   .fillMaxWidth()
                   .padding(horizontal = 16 .dp,

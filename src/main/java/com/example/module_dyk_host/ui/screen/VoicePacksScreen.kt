@@ -50,7 +50,7 @@ fun VoicePacksScreen(onBack: () -> Unit) {
 
     Column(Modifier.fillMaxSize().background(Color(0xFFF6F6F6))) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack, content = ComposableSingletonsVoicePacksScreenKt.`lambda-1`)
+            IconButton(onClick = onBack, content = VoicePacksScreenLambdas.backIcon)
             Text("声音包", color = PrimaryTextColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         }
         LazyVerticalGrid(
@@ -70,7 +70,7 @@ fun VoicePacksScreen(onBack: () -> Unit) {
                     Text("点击试听", color = SecondaryTextColor, fontSize = 12.sp)
                 }
             }
-            item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletonsVoicePacksScreenKt.`lambda-2`)
+            item(span = { GridItemSpan(maxLineSpan) }, content = VoicePacksScreenLambdas.gridEndSpacer)
         }
     }
 }

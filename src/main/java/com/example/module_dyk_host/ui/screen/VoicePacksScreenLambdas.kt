@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.dp
 /**
  * Shared composable lambdas used by the voice packs screen.
  */
-internal class ComposableSingletonsVoicePacksScreenKt {
+internal class VoicePacksScreenLambdas {
   companion object {
     /**
      * Back navigation icon of the voice packs screen.
      */
     @JvmField
-    val `lambda-1`: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
           Icon(
               imageVector = Icons.AutoMirrored.Filled.ArrowBack,
               contentDescription =
@@ -33,7 +33,7 @@ internal class ComposableSingletonsVoicePacksScreenKt {
      * Spacer item of the voice packs grid.
      */
     @JvmField
-    val `lambda-2`: @Composable
+    val gridEndSpacer: @Composable
     /**
      * The receiver is LazyGridItemScope, so this can be passed directly as a grid item's content,
      * adding 24dp of empty space.

@@ -26,7 +26,7 @@ import com.example.module_zqc_gif.third_screen.vm.ThirdViewModel
 fun ThirdScreen(vm: ThirdViewModel, downloadImage: (String) -> Unit) {
     val context = LocalContext.current
     LazyColumn(Modifier.fillMaxSize()) {
-        item { ComposableSingletonsThirdScreenKt(this) }
+        item { ThirdScreenHeaderImage(this) }
         items(vm.images.chunked(3)) { row ->
             Row(Modifier.padding(horizontal = 8.dp)) {
                 row.forEach { url ->

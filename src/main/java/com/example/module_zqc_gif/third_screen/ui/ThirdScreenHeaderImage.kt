@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import com.example.module_zqc_gif.R
 
-internal object ComposableSingletonsThirdScreenKt {
+internal object ThirdScreenHeaderImage {
     @Composable
     operator fun invoke(
         item: LazyItemScope,
