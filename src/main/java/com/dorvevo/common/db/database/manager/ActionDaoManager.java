@@ -26,11 +26,11 @@ public class ActionDaoManager<T, K> {
     }
 
     public boolean insertData(T data) {
-        boolean success;
+        boolean failed;
         // True unless insertOrReplace reports row id -1; a row with the same key is replaced, not
         // duplicated.
-        success = manager.getDaoSession().insertOrReplace(data) == -1;
-        return !success;
+        failed = manager.getDaoSession().insertOrReplace(data) == -1;
+        return !failed;
     }
 
     public boolean insertList(List<T> data) {
@@ -39,8 +39,8 @@ public class ActionDaoManager<T, K> {
             // One transaction for the whole list; an empty list commits nothing and still returns
             // true.
             manager.getDaoSession().runInTx(() -> {
-                for (T data1 : data) {
-                    manager.getDaoSession().insertOrReplace(data1);
+                for (T item : data) {
+                    manager.getDaoSession().insertOrReplace(item);
                 }
             });
             flag = true;
