@@ -74,7 +74,7 @@ class AddEditExceptionRecordActivity :
     }
     private lateinit var adapter: ViewBindAdapter<String, ItemPicListBinding>
     private var uritempFile: Uri? = null
-    private var caceFile: File? = null
+    private var cropFile: File? = null
     private var isEdit = false
 
     private val dateFormat by lazy { SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()) }
@@ -277,17 +277,17 @@ class AddEditExceptionRecordActivity :
         val file = File(filesDir.toString() + "/avarter/")
         file.mkdirs() // 生成该目录
         // The name comes from the current time in milliseconds, so each crop gets its own file.
-        caceFile = File(file, System.currentTimeMillis().toString() + ".png")
+        cropFile = File(file, System.currentTimeMillis().toString() + ".png")
         var path: String = PathUtils.getPath(this, uri)//获取路径
         // The grant flags apply only to the Intent's data and clipData, which is why the output
         // URI is also placed in clipData.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)//设置Uri权限
-        val uritempFile: Uri = BaseConfigFileProvider.getUriForFile(this, "$packageName.fileProvider", caceFile!!)
+        val uritempFile: Uri = BaseConfigFileProvider.getUriForFile(this, "$packageName.fileProvider", cropFile!!)
         // The picked image is resolved to a file path and re-exposed through the same provider, so
         // the crop app can read it.
-        val uritemp1: Uri = BaseConfigFileProvider.getUriForFile(this, "$packageName.fileProvider", File(path))
+        val pickedUri: Uri = BaseConfigFileProvider.getUriForFile(this, "$packageName.fileProvider", File(path))
         intent.clipData = ClipData.newRawUri("output", uritempFile)
-        intent.setDataAndType(uritemp1, "image/*")
+        intent.setDataAndType(pickedUri, "image/*")
         intent.putExtra("crop", "true")
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uritempFile) //输出路径
 
@@ -316,11 +316,11 @@ class AddEditExceptionRecordActivity :
     //裁剪回调
     private val cropLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The cropped image is read from caceFile, which startImageCrop set just before
+            // The cropped image is read from cropFile, which startImageCrop set just before
             // launching.
             if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             try {
-                val picPath = caceFile?.absolutePath ?: ""
+                val picPath = cropFile?.absolutePath ?: ""
                 exceptionRecord.picPathList.add(picPath)
                 adapter.notifyDataSetChanged()
                 binding.rclPicList.scrollToPosition(exceptionRecord.picPathList.size)
