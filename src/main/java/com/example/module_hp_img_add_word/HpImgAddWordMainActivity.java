@@ -89,7 +89,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
 
     @Override
     public int initBR() {
-        return com.example.module_hp_img_add_word.BR.data;
+        return BR.data;
     }
 
     @Override
@@ -141,8 +141,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
 
                             // Text creation waits 500 ms after the background bitmap is set. It
                             // counts as tab 2's sticker, so switching to tab 2 adds no second one.
-                            Handler handler = new Handler();
-                            handler.postDelayed(() -> {
+                            new Handler().postDelayed(() -> {
                                 if (!iscreateText) {
                                     createText();
                                     iscreateText = true;
@@ -261,7 +260,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
                             // 加载选中的图片
-                            initVideoPath(result);
+                            loadPickedImage(result);
                         }
 
                         @Override
@@ -363,7 +362,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
         }
     }
 
-    protected void initVideoPath(List<LocalMedia> result) {
+    protected void loadPickedImage(List<LocalMedia> result) {
         if (result == null || result.isEmpty()) {
             return;
         }
@@ -410,8 +409,8 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
             try {
                 // mTextType comes from currentType minus 1, so type 1 loads zt1.ttf and so on.
                 // Type 0 keeps the default typeface.
-                Typeface typeface1 = Typeface.createFromAsset(getAssets(), "fonts/zt" + mTextType + ".ttf");
-                mPaint.setTypeface(typeface1);
+                Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/zt" + mTextType + ".ttf");
+                mPaint.setTypeface(typeface);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -499,13 +498,11 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
         // The stored copy is always JPEG at quality 10, whatever format the file used.
         // Base64.DEFAULT inserts line breaks into the string.
         bmp.compress(Bitmap.CompressFormat.JPEG, 10, baos);//100最大
-        byte[] bytes = baos.toByteArray();
-        imagepath = Base64.encodeToString(bytes, Base64.DEFAULT);
+        imagepath = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 
         // 保存到数据库
-        TimeUtil timeUtil = new TimeUtil();
-        String get_day_md_que = timeUtil.getYMDtwo();
-        RoomUtil_shuimian.insertItem(this, new RoomUtil_shuimian.Item(0, imagepath, get_day_md_que, "表情包:", null, null, null, null, null, null), new RoomUtil_shuimian.DatabaseCallback<Void>() {
+        String today = new TimeUtil().getYMDtwo();
+        RoomUtil_shuimian.insertItem(this, new RoomUtil_shuimian.Item(0, imagepath, today, "表情包:", null, null, null, null, null, null), new RoomUtil_shuimian.DatabaseCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
                 // The toast is posted through HandlerUtils rather than shown directly from the
