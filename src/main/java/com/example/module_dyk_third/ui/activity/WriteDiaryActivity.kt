@@ -1,7 +1,6 @@
 package com.example.module_dyk_third.ui.activity
 
 import android.Manifest
-import android.content.Context
 import android.media.MediaPlayer
 import android.media.MediaRecorder
 import android.net.Uri
@@ -258,7 +257,7 @@ class WriteDiaryActivity : ComponentActivity() {
         val recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // From API 31 (S), the Context constructor is used. Older versions only have the
             // no-argument one.
-            MediaRecorder(this as Context)
+            MediaRecorder(this)
         } else {
             @Suppress("DEPRECATION")
             MediaRecorder()

@@ -23,7 +23,7 @@ data class DiaryItemData(
 ) {
     // 转换为 JSON 对象
     fun toJson(): JSONObject {
-        val json = JSONObject().apply {
+        return JSONObject().apply {
             put("id", id)
             put("date", date)
             put("time", time)
@@ -39,7 +39,6 @@ data class DiaryItemData(
             put("images", JSONArray(images))
             put("audioPath", audioPath)
         }
-        return json
     }
 
     companion object {

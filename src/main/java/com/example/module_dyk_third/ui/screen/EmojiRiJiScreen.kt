@@ -90,7 +90,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
-val TextDark1 = Color(0xFF222222)
+val TextDark = Color(0xFF222222)
 val TextGray = Color(0xFF888888)
 val TagBgPink = Color(0xFFFFF0F0)
 val TagBgBlue = Color(0xFFEDF5FF)
@@ -256,12 +256,12 @@ fun EmojiRiJiScreen() {
                         label = "HeaderLabelSwitch"
                     ) { activeDate ->
                         if (activeDate == null) {
-                            Text("全部日记", color = TextDark1, fontSize = 12.sp, fontWeight = FontWeight.Black)
+                            Text("全部日记", color = TextDark, fontSize = 12.sp, fontWeight = FontWeight.Black)
                         } else {
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 Icon(Icons.Default.FilterList, "filter", modifier = Modifier.size(14.dp), tint = TextGray)
                                 Spacer(Modifier.width(6.dp))
-                                Text(activeDate.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), color = TextDark1, fontSize = 12.sp, fontWeight = FontWeight.ExtraBold)
+                                Text(activeDate.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), color = TextDark, fontSize = 12.sp, fontWeight = FontWeight.ExtraBold)
                             }
                         }
                     }
@@ -323,7 +323,7 @@ fun DiaryHistoryRow(item: DiaryItemData, onCardClick: (String) -> Unit) {
         Column(modifier = Modifier.padding(16.dp)) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(item.time, color = TextDark1.copy(alpha = 0.5f), fontSize = 13.sp, fontWeight = FontWeight.Bold)
+                    Text(item.time, color = TextDark.copy(alpha = 0.5f), fontSize = 13.sp, fontWeight = FontWeight.Bold)
 
                     Spacer(modifier = Modifier.width(12.dp))
 
@@ -347,7 +347,7 @@ fun DiaryHistoryRow(item: DiaryItemData, onCardClick: (String) -> Unit) {
 
             Spacer(modifier = Modifier.height(6.dp))
 
-            Text(item.title, color = TextDark1, fontSize = 16.sp, fontWeight = FontWeight.ExtraBold)
+            Text(item.title, color = TextDark, fontSize = 16.sp, fontWeight = FontWeight.ExtraBold)
 
             Spacer(modifier = Modifier.height(6.dp))
 
@@ -554,7 +554,7 @@ fun SlidingCalendarView(
             contentAlignment = Alignment.Center,
             label = "MonthSwitchAnim"
         ) { displayMonth ->
-            Text(displayMonth.format(DateTimeFormatter.ofPattern("yyyy年M月")), color = TextDark1, fontSize = 15.sp, fontWeight = FontWeight.Black)
+            Text(displayMonth.format(DateTimeFormatter.ofPattern("yyyy年M月")), color = TextDark, fontSize = 15.sp, fontWeight = FontWeight.Black)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -627,14 +627,14 @@ fun SlidingCalendarView(
                                         if (isTodayDate) {
                                             Text("今", fontSize = 15.sp, fontWeight = FontWeight.ExtraBold, color = CalendarGreen)
                                         } else {
-                                            Text(dayDate.dayOfMonth.toString(), fontSize = 15.sp, fontWeight = if (isSelected) FontWeight.ExtraBold else FontWeight.Bold, color = TextDark1)
+                                            Text(dayDate.dayOfMonth.toString(), fontSize = 15.sp, fontWeight = if (isSelected) FontWeight.ExtraBold else FontWeight.Bold, color = TextDark)
                                         }
 
                                         // Today's dot is always green, even without an entry.
                                         // Other days show a grey dot only when an entry exists.
-                                        val mapColor = if (isTodayDate) CalendarGreen else if (hasRecord) Color(0xFFCCCCCC) else Color.Transparent
+                                        val dotColor = if (isTodayDate) CalendarGreen else if (hasRecord) Color(0xFFCCCCCC) else Color.Transparent
                                         if (hasRecord || isTodayDate) {
-                                            Box(modifier = Modifier.padding(top = 4.dp).size(4.dp).background(color = mapColor, shape = CircleShape))
+                                            Box(modifier = Modifier.padding(top = 4.dp).size(4.dp).background(color = dotColor, shape = CircleShape))
                                         }
                                     }
                                 }
