@@ -12,6 +12,6 @@ internal class CatFilterClick (
 ) : Function0<Unit> {
 
     override fun invoke() {
-        selectedCatId.value = (cat.id)
+        selectedCatId.value = cat.id
     }
 }

@@ -1,5 +1,6 @@
 package com.example.module_dyk_second.ui.activity
 
+import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -89,7 +90,7 @@ fun InputField(
 @Composable
 fun CatCover(profile: CatProfile, modifier: Modifier) {
     if (profile.coverUri != null) {
-        AsyncImage(model = android.net.Uri.parse(profile.coverUri), contentDescription = profile.name, modifier = modifier, contentScale = ContentScale.Crop)
+        AsyncImage(model = Uri.parse(profile.coverUri), contentDescription = profile.name, modifier = modifier, contentScale = ContentScale.Crop)
     } else {
         Image(painterResource(profile.coverRes), contentDescription = profile.name, modifier = modifier, contentScale = ContentScale.Crop)
     }

@@ -181,16 +181,15 @@ fun SecondHomeScreen(showBanner: Boolean = true) {
                 AndroidView(
                     factory = { c ->
                         val container = LinearLayout(c).apply {
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the container is full
-                            // width and as tall as its content.
-                            layoutParams = ViewGroup.LayoutParams(-1, -2)
+                            // The container is full width and as tall as its content.
+                            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             gravity = Gravity.CENTER
                         }
                         val layout = FrameLayout(c).apply {
                             // The FrameLayout gets a freshly generated id so it doesn't clash with
                             // any other view id in the hierarchy.
                             id = View.generateViewId()
-                            layoutParams = LinearLayout.LayoutParams(-1, -2)
+                            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         }
                         container.addView(layout)
                         // The banner is only loaded when the view is hosted by an Activity
@@ -298,7 +297,7 @@ fun SecondHomeScreen(showBanner: Boolean = true) {
                                             // profile's bundled coverRes is drawn.
                                             if (p.coverUri != null) {
                                                 AsyncImage(
-                                                    model = android.net.Uri.parse(p.coverUri),
+                                                    model = Uri.parse(p.coverUri),
                                                     contentDescription = p.name,
                                                     modifier = Modifier.size(48.dp).clip(RoundedCornerShape(12.dp)),
                                                     contentScale = ContentScale.Crop,
