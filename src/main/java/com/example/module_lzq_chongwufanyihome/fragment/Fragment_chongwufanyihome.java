@@ -68,7 +68,7 @@ public class Fragment_chongwufanyihome extends BaseMvvmFragment<FragmentChongwuh
     }
 
     @Override
-    protected void initView(View saveInstanceState, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         random = new Random();
 
         audioRecordDemo = new AudioRecordDemo();
@@ -141,7 +141,7 @@ public class Fragment_chongwufanyihome extends BaseMvvmFragment<FragmentChongwuh
 
         // 根据 currentDecibel 判断
         // 如果分贝值 >= 50，说明检测到了声音，执行翻译逻辑
-        if (currentDecibel >= 50) {
+        if (currentDecibel >= AudioRecordDemo.THRESHOLD_SPEAKING) {
             // 1. 显示Toast
             Toast.makeText(requireActivity(), "检测到声音(" + currentDecibel + "dB)，开始翻译", Toast.LENGTH_SHORT).show();
 
@@ -149,19 +149,19 @@ public class Fragment_chongwufanyihome extends BaseMvvmFragment<FragmentChongwuh
             if (type != null && type.equals("mao")) {
                 // The pet result is a random line from R.array.cat_ret. Nothing recorded is used
                 // beyond the level check.
-                handlePetRecRetByDuration();
+                showRandomPetRecRet();
             } else if (type != null && type.equals("ren")) {
                 // idx must be set before playback. humanRetIds is filled by setData in initView,
                 // before any click can happen.
                 idx = random.nextInt(humanRetIds.length);
-                handleHumanRecRetByDuration();
+                playHumanRecRet();
 
                 // The clip has already started before the done text is shown.
                 showRecHumanRet(true, "翻译完成");
             }
         }
         // 如果分贝值 > 0 但 < 50，说明声音太小
-        else if (currentDecibel > 0 && currentDecibel < 50) {
+        else if (currentDecibel > 0 && currentDecibel < AudioRecordDemo.THRESHOLD_SPEAKING) {
             Toast.makeText(requireActivity(), "声音太小(" + currentDecibel + "dB)，请大声说话", Toast.LENGTH_SHORT).show();
 
             // Both calls hit the same view, so the hint stays visible with this text.
@@ -262,9 +262,9 @@ public class Fragment_chongwufanyihome extends BaseMvvmFragment<FragmentChongwuh
                 if (renyus != renyu) {
                     renyus = renyu;
                     idx = random.nextInt(humanRetIds.length);
-                    handleHumanRecRetByDuration();
+                    playHumanRecRet();
                 } else {
-                    handleHumanRecRetByDuration();
+                    playHumanRecRet();
                 }
             } else {
                 Toast.makeText(requireActivity(), "请先输入翻译的内容", Toast.LENGTH_SHORT).show();
@@ -301,19 +301,18 @@ public class Fragment_chongwufanyihome extends BaseMvvmFragment<FragmentChongwuh
         binding.ivChongwuhomeMaoyumore.setOnClickListener(view -> navigateTo(Activity_maoyumore.class));
     }
 
-    private void handleHumanRecRetByDuration() {
+    private void playHumanRecRet() {
         stopPlay();
         // stopPlay runs first and releases any earlier player, so only one clip plays at a time.
         mMediaPlayer = MediaPlayer.create(requireActivity(), humanRetIds[idx]);
         mMediaPlayer.start();
     }
 
-    private void handlePetRecRetByDuration() {
+    private void showRandomPetRecRet() {
         // This local idx shadows the field, so a pet result never changes the clip index used for
         // human playback.
         int idx = new Random().nextInt(mPetRets.length);
-        CharSequence petRet = mPetRets[idx];
-        showRecPetRet(true, ((String) petRet));
+        showRecPetRet(true, mPetRets[idx]);
     }
 
     private void stopPlay() {
@@ -445,9 +444,9 @@ public class Fragment_chongwufanyihome extends BaseMvvmFragment<FragmentChongwuh
         easyDialog.show();
 
         // 终止并取消转换
-        ImageView backView = (ImageView) easyDialog.getView(R.id.iv_dialogback);
+        ImageView backView = easyDialog.getView(R.id.iv_dialogback);
         // 完成转换
-        ImageView okView = (ImageView) easyDialog.getView(R.id.iv_dialogok);
+        ImageView okView = easyDialog.getView(R.id.iv_dialogok);
 
         /**
          * 终止并取消转换
