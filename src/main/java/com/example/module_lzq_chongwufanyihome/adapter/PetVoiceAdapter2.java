@@ -76,7 +76,7 @@ public class PetVoiceAdapter2 extends BaseQuickAdapter<VoiceModel, BaseViewHolde
         // 根据 voiceModel 选择稳定的图片
         int imageResId = getStableImageId(voiceModel);
         // The image is loaded with the base adapter's getContext(), not the stored context field.
-        Glide.with(getContext()).load(imageResId).into((android.widget.ImageView) holder.getView(R.id.iv_language));
+        Glide.with(getContext()).load(imageResId).into((ImageView) holder.getView(R.id.iv_language));
 
 
         // 点击时回调播放监听

@@ -46,7 +46,7 @@ public class FragmentMaoyuSub extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         RecyclerView recyclerView = new RecyclerView(requireContext());
-        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3)); // 一行3个
         recyclerView.setPadding(20, 10, 20, 20);
         recyclerView.setClipToPadding(false);
@@ -82,7 +82,7 @@ public class FragmentMaoyuSub extends Fragment {
         };
 
         // 设置点击事件监听
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             CatAudioBean currentBean = mAudioList.get(position);
 
             // Pause or resume only when the same position is still current and a player exists. A
