@@ -44,7 +44,7 @@ public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
     XJJPingZhongAdapter xjjPingZhongAdapter;
     RecyclerView recylerviewbaike;
 
-    private List<XJJpingZhong> allVideoInfoList1 = new ArrayList<>();
+    private List<XJJpingZhong> pingZhongList = new ArrayList<>();
     FrameLayout fuser;
 
     @Override
@@ -71,8 +71,8 @@ public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
 
     private void initdate() {
         // Shuffles on every call, so the order changes each time the list is set.
-        Collections.shuffle(allVideoInfoList1);
-        xjjPingZhongAdapter.setNewData(allVideoInfoList1);
+        Collections.shuffle(pingZhongList);
+        xjjPingZhongAdapter.setNewData(pingZhongList);
         xjjPingZhongAdapter.notifyDataSetChanged();
     }
     private void initevent() {
@@ -93,13 +93,13 @@ public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
                     Intent intent = new Intent(XJJEncycloperdiaiMainActivity.this, XJJPingZhongListMainActivity.class);
                     Bundle bundle=new Bundle();
                     // These Bundle keys must match the ones read in XJJPingZhongListMainActivity.
-                    tile= allVideoInfoList1.get(position).getTitle();
-                    url=allVideoInfoList1.get(position).getThumb();
-                    String yuanshengcdi=allVideoInfoList1.get(position).getYuanchandi();
-                    String content=allVideoInfoList1.get(position).getContent();
-                    String character=allVideoInfoList1.get(position).getCharacter();
-                    String merit_defect=allVideoInfoList1.get(position).getMerit_defect();
-                    String feed=allVideoInfoList1.get(position).getFeed();
+                    tile= pingZhongList.get(position).getTitle();
+                    url=pingZhongList.get(position).getThumb();
+                    String yuanshengcdi=pingZhongList.get(position).getYuanchandi();
+                    String content=pingZhongList.get(position).getContent();
+                    String character=pingZhongList.get(position).getCharacter();
+                    String merit_defect=pingZhongList.get(position).getMerit_defect();
+                    String feed=pingZhongList.get(position).getFeed();
                     bundle.putString("tile",tile);
                     bundle.putString("url",url);
                     bundle.putString("yuanshengcdi",yuanshengcdi);
@@ -124,12 +124,12 @@ public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
 
             // The "msg" extra must hold a JSON array of objects. Each object is turned back into a
             // string and parsed by Gson. On a JSON error, items added so far stay in
-            // allVideoInfoList1, but initdate is not called.
+            // pingZhongList, but initdate is not called.
             JSONArray jsonArray = new JSONArray(bundle.getString("msg"));
             for (int i = 0; i < jsonArray.length(); i++) {
 
-                XJJpingZhong qhVideoInfo = new Gson().fromJson(String.valueOf(jsonArray.getJSONObject(i)), XJJpingZhong.class);
-                allVideoInfoList1.add(qhVideoInfo);
+                XJJpingZhong pingZhong = new Gson().fromJson(String.valueOf(jsonArray.getJSONObject(i)), XJJpingZhong.class);
+                pingZhongList.add(pingZhong);
 
             }
             initdate();

@@ -5,7 +5,7 @@ package com.example.module_lzq_chongwuzhishi.data
  */
 data class PetWebBean(
     val img: String,
-    val inite: String,
-    val room: String,
+    val url: String,
+    val content: String,
     val title: String
 )
