@@ -202,9 +202,8 @@ val doglist = mutableListOf<PetWebBean>(
  * catlist's eleventh entry, about the cat on the stairs, is left out. From that point the same
  * index names different articles in the two lists: index 10 here matches index 11 in catlist. Each
  * entry is a fresh PetWebBean call rather than a reference into catlist, so changing an article's
- * text means editing it in both lists. A few strings differ from their catlist twins: the fourth
- * entry's image address equals the third's, the seventh body has no trailing space, and the tenth
- * image address differs.
+ * text means editing it in both lists. The seventh body differs from its catlist twin: it has no
+ * trailing space.
  */
 val yanghulist = mutableListOf<PetWebBean>(
     PetWebBean("https://mmbiz.qpic.cn/mmbiz_jpg/AJrnFfBN3AlQKNCv1weQQ98J0f5G82BoibUW8ZscTprn5Faq7RrbDMfBj525iaRicHkUAc3P1IiaicbgEl25ZnYLnnA/0?wx_fmt=jpeg","https://mp.weixin.qq.com/s/UTQue6ACN5bqkAuBgDWNYg",
