@@ -154,7 +154,7 @@ public class Fragment_chongwufanyihome extends BaseMvvmFragment<FragmentChongwuh
                 // idx must be set before playback. humanRetIds is filled by setData in initView,
                 // before any click can happen.
                 idx = random.nextInt(humanRetIds.length);
-                playHumanRecRet();
+                playHumanClip();
 
                 // The clip has already started before the done text is shown.
                 showRecHumanRet(true, "翻译完成");
@@ -262,9 +262,9 @@ public class Fragment_chongwufanyihome extends BaseMvvmFragment<FragmentChongwuh
                 if (renyus != renyu) {
                     renyus = renyu;
                     idx = random.nextInt(humanRetIds.length);
-                    playHumanRecRet();
+                    playHumanClip();
                 } else {
-                    playHumanRecRet();
+                    playHumanClip();
                 }
             } else {
                 Toast.makeText(requireActivity(), "请先输入翻译的内容", Toast.LENGTH_SHORT).show();
@@ -301,7 +301,7 @@ public class Fragment_chongwufanyihome extends BaseMvvmFragment<FragmentChongwuh
         binding.ivChongwuhomeMaoyumore.setOnClickListener(view -> navigateTo(Activity_maoyumore.class));
     }
 
-    private void playHumanRecRet() {
+    private void playHumanClip() {
         stopPlay();
         // stopPlay runs first and releases any earlier player, so only one clip plays at a time.
         mMediaPlayer = MediaPlayer.create(requireActivity(), humanRetIds[idx]);
