@@ -48,8 +48,8 @@ import kotlin.jvm.functions.Function0;
 public class Fragment_maomithree extends BaseMvvmFragment<FragmentMaomithreeLayoutBinding, BaseViewModel>  {
 
 
-    private List<RoomUtil_maomidata.Item> data1 = new ArrayList<>();
-    private List<RoomUtil_maomidata.Item>  data2;
+    private List<RoomUtil_maomidata.Item> pets = new ArrayList<>();
+    private List<RoomUtil_maomidata.Item>  loadedPets;
 
     // 状态变量
     private String type = "日记";
@@ -63,7 +63,7 @@ public class Fragment_maomithree extends BaseMvvmFragment<FragmentMaomithreeLayo
      * icon flip it.
      */
     private int isvi=0;
-    private int istomaomi=-1;
+    private int selectedPetIndex=-1;
 
     // 适配器
     private Adapter_maomixx adapterMaomixx;
@@ -110,14 +110,14 @@ public class Fragment_maomithree extends BaseMvvmFragment<FragmentMaomithreeLayo
         });
 
         binding.ivMaomithreeShanchu2.setOnClickListener(v->{
-            // istomaomi is the index of the selected pet in data1, and -1 means no pet is
+            // selectedPetIndex is the index of the selected pet in pets, and -1 means no pet is
             // selected. The range check also catches a stale index left over after the list has
             // shrunk, so no delete is sent for a row that is no longer shown.
-            if(istomaomi<0|| istomaomi>=data1.size()){
+            if(selectedPetIndex<0|| selectedPetIndex>=pets.size()){
                 Toast.makeText(requireActivity(),"当前没有删除的内容",Toast.LENGTH_SHORT).show();
                 return;
             }
-            RoomUtil_maomidata.deleteUserAtIndex(requireActivity(), istomaomi, new RoomUtil_maomidata.DatabaseCallback<Void>() {
+            RoomUtil_maomidata.deleteUserAtIndex(requireActivity(), selectedPetIndex, new RoomUtil_maomidata.DatabaseCallback<Void>() {
                 @Override
                 public void onSuccess(Void data) {
 
@@ -128,7 +128,7 @@ public class Fragment_maomithree extends BaseMvvmFragment<FragmentMaomithreeLayo
                             // The index is reset before the reload. loadPetData then sets it back
                             // to 0 if any pets remain, so the icon never points at the deleted
                             // row.
-                            istomaomi=-1;
+                            selectedPetIndex=-1;
                             loadPetData();
                         }
                     });
@@ -244,13 +244,13 @@ public class Fragment_maomithree extends BaseMvvmFragment<FragmentMaomithreeLayo
      */
     private void initPetListListeners() {
         adapterMaomixx.setOnItemClickListener((adapter, view, position) -> {
-            if (position >= 0 && position < data1.size()) {
+            if (position >= 0 && position < pets.size()) {
                 // 更新选中状态和UI
-                istomaomi=position;
+                selectedPetIndex=position;
                 adapterMaomixx.setSelectedPosition(position);
                 // updatePetDetail sets currentPetId, so it has to run before loadCurrentPetData.
                 // Otherwise the records of the previously selected pet would be loaded.
-                updatePetDetail(data1.get(position));
+                updatePetDetail(pets.get(position));
 
                 // 加载当前分类的数据
                 loadCurrentPetData();
@@ -332,9 +332,9 @@ public class Fragment_maomithree extends BaseMvvmFragment<FragmentMaomithreeLayo
         // 添加新内容按钮
         binding.ivMaomithreeadd.setOnClickListener(v -> {
 
-            // Adding a record needs at least one saved pet. data2 is null before the first load,
+            // Adding a record needs at least one saved pet. loadedPets is null before the first load,
             // and that counts as no pets.
-            if(data2 != null && data2.size()>0){
+            if(loadedPets != null && loadedPets.size()>0){
                 // Navigation runs only if checkFunction calls the callback back. Returning null is
                 // enough, because the caller expects Unit.
                 AdUtils.INSTANCE.checkFunction(requireActivity(), new Function0<Unit>() {
@@ -417,18 +417,18 @@ public class Fragment_maomithree extends BaseMvvmFragment<FragmentMaomithreeLayo
             @Override
             public void onSuccess(List<RoomUtil_maomidata.Item> data) {
 
-                 // data2 keeps the list exactly as it was returned and stays null until the first
+                 // loadedPets keeps the list exactly as it was returned and stays null until the first
                  // load succeeds. The add button checks it to decide whether any pet exists. The pet
-                 // adapter is given a copy of data1.
-                 data2=data;
-                 // The list is cleared and refilled in place, so data1 keeps the same object that
+                 // adapter is given a copy of pets.
+                 loadedPets=data;
+                 // The list is cleared and refilled in place, so pets keeps the same object that
                  // the click handlers read positions from.
-                 data1.clear();
-                 data1.addAll(data);
+                 pets.clear();
+                 pets.addAll(data);
                 // View changes are posted through HandlerUtils, not made inside the database
                 // callback.
                 HandlerUtils.getInstance().post(() -> {
-                    adapterMaomixx.setNewData(new ArrayList<>(data1));
+                    adapterMaomixx.setNewData(new ArrayList<>(pets));
 
                     if (!data.isEmpty()) {
                         showPetView();
@@ -436,8 +436,8 @@ public class Fragment_maomithree extends BaseMvvmFragment<FragmentMaomithreeLayo
                         // returning from another screen, the list shows pet 0 and its records, not
                         // the earlier choice.
                         adapterMaomixx.setSelectedPosition(0);
-                        updatePetDetail(data1.get(0));
-                        istomaomi = 0;
+                        updatePetDetail(pets.get(0));
+                        selectedPetIndex = 0;
                         loadCurrentPetData();
                     } else {
                         // With no pets, both the pet strip and the record list are hidden.
