@@ -35,7 +35,7 @@ public class Activity_addBINGLI extends BaseMvvmActivity<ActiivtyAddbingliLayout
      * Stays null until the picker reports a change. The save check does not test it, so a record
      * can be stored without a date.
      */
-    private String daojiadate = null;
+    private String pickedDate = null;
 
     @Override
     public int initLayout() {
@@ -66,7 +66,7 @@ public class Activity_addBINGLI extends BaseMvvmActivity<ActiivtyAddbingliLayout
             if (bingzheng != null && yiyuan != null && miaoshu != null && fangan != null && shouduan != null && beizhu != null) {
                 // The literal 0 and the null before types are passed as they stand. Their meaning
                 // is set by RoomUtil_maomibingli.Item.
-                RoomUtil_maomibingli.insertItem(this, new RoomUtil_maomibingli.Item(0, bingzheng, yiyuan, miaoshu, fangan, shouduan, beizhu, daojiadate, null, types)
+                RoomUtil_maomibingli.insertItem(this, new RoomUtil_maomibingli.Item(0, bingzheng, yiyuan, miaoshu, fangan, shouduan, beizhu, pickedDate, null, types)
                         , new RoomUtil_maomibingli.DatabaseCallback<Void>() {
                             @Override
                             public void onSuccess(Void data) {
@@ -95,23 +95,23 @@ public class Activity_addBINGLI extends BaseMvvmActivity<ActiivtyAddbingliLayout
 
         });
         // The panel is only shown or hidden. Cancel and confirm both just hide it; neither reverts
-        // daojiadate.
+        // pickedDate.
         binding.llAddtixingbg.setOnClickListener(view -> binding.llDatexuanze.setVisibility(View.VISIBLE));
         binding.tvDatequxiao.setOnClickListener(view -> binding.llDatexuanze.setVisibility(View.GONE));
         binding.tvDatexuanze.setOnClickListener(view -> binding.llDatexuanze.setVisibility(View.GONE));
 
         binding.picker.setOnDateTimeChangedListener(new Function1<Long, Unit>() {
             @Override
-            public Unit invoke(Long aLong) {
-                Log.d("lzq", "invoke: " + aLong);
+            public Unit invoke(Long millis) {
+                Log.d("lzq", "invoke: " + millis);
                 // This is overwritten on every picker change, so the last value scrolled to is
                 // kept even if the panel is then cancelled.
-                daojiadate = TimeUtil.getDateEN(aLong);
+                pickedDate = TimeUtil.getDateEN(millis);
 
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.tvAddchongwurijidates.setText(daojiadate);
+                        binding.tvAddchongwurijidates.setText(pickedDate);
                     }
                 });
                 return null;

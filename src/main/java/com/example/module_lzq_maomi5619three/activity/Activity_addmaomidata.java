@@ -47,7 +47,7 @@ public class Activity_addmaomidata extends BaseMvvmActivity<ActivityAddmaomodata
      * Holds Base64 JPEG text of the chosen picture, not a file path. It stays null until a picture
      * is picked and compressed without error.
      */
-    private String imagepath = null;
+    private String imageBase64 = null;
     private String xingbie = null;
     private String jueyu = null;
     private String zhuangtai = null;
@@ -82,10 +82,10 @@ public class Activity_addmaomidata extends BaseMvvmActivity<ActivityAddmaomodata
         binding.ivAddmaomibaocun.setOnClickListener(view -> {
             // xingbie, jueyu and zhuangtai stay null until one option of their pair is tapped. The
             // text fields return to null when emptied.
-            if (imagepath != null && name != null && pinzhong != null && chushengdate != null && daojiadate != null && xingbie != null && jueyu != null && zhuangtai != null) {
+            if (imageBase64 != null && name != null && pinzhong != null && chushengdate != null && daojiadate != null && xingbie != null && jueyu != null && zhuangtai != null) {
                 // The last argument joins name and pinzhong with no separator, e.g. "ab" and "cd"
                 // give "abcd".
-                RoomUtil_maomidata.insertItem(this, new RoomUtil_maomidata.Item(0, imagepath, name, pinzhong, chushengdate, daojiadate, xingbie, jueyu, zhuangtai, name + pinzhong),
+                RoomUtil_maomidata.insertItem(this, new RoomUtil_maomidata.Item(0, imageBase64, name, pinzhong, chushengdate, daojiadate, xingbie, jueyu, zhuangtai, name + pinzhong),
                         new RoomUtil_maomidata.DatabaseCallback<Void>() {
 
                     @Override
@@ -125,12 +125,12 @@ public class Activity_addmaomidata extends BaseMvvmActivity<ActivityAddmaomodata
         });
         binding.picker.setOnDateTimeChangedListener(new Function1<Long, Unit>() {
             @Override
-            public Unit invoke(Long aLong) {
-                Log.d("lzq", "invoke: " + aLong);
+            public Unit invoke(Long millis) {
+                Log.d("lzq", "invoke: " + millis);
                 // Hiding the panel does not reset dates, so later changes keep going to the row
                 // that opened it last.
                 if (dates.equals("到家")) {
-                    daojiadate = TimeUtil.getDateEN(aLong);
+                    daojiadate = TimeUtil.getDateEN(millis);
                     HandlerUtils.getInstance().post(new Runnable() {
                         @Override
                         public void run() {
@@ -138,7 +138,7 @@ public class Activity_addmaomidata extends BaseMvvmActivity<ActivityAddmaomodata
                         }
                     });
                 } else {
-                    chushengdate = TimeUtil.getDateEN(aLong);
+                    chushengdate = TimeUtil.getDateEN(millis);
                     HandlerUtils.getInstance().post(new Runnable() {
                         @Override
                         public void run() {
@@ -205,18 +205,17 @@ public class Activity_addmaomidata extends BaseMvvmActivity<ActivityAddmaomodata
                                     // The same file is read twice: here for the circular preview,
                                     // and again below for the stored Base64 text.
                                     Uri uri = Uri.fromFile(new File(result.get(0).getRealPath()));
-                                    Bitmap b = null;
+                                    Bitmap bitmap = null;
                                     try (InputStream in = getContentResolver().openInputStream(uri)) {//加载所选图片为bitmap并以圆形显示
-                                        b = BitmapFactory.decodeStream(in);
-                                        Glide.with(Activity_addmaomidata.this).load(b).circleCrop().into(binding.ivAddmaomiicon);
+                                        bitmap = BitmapFactory.decodeStream(in);
+                                        Glide.with(Activity_addmaomidata.this).load(bitmap).circleCrop().into(binding.ivAddmaomiicon);
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
-                                    String realPath = result.get(0).getRealPath();
-                                    File file = new File(realPath);
+                                    File file = new File(result.get(0).getRealPath());
                                     // Quality 10 on JPEG's 0 to 100 scale keeps the stored string
                                     // small. A null result leaves save blocked.
-                                    imagepath = compressImageToBase64(file, 10);
+                                    imageBase64 = compressImageToBase64(file, 10);
                                 }
 
                                 @Override
@@ -287,8 +286,7 @@ public class Activity_addmaomidata extends BaseMvvmActivity<ActivityAddmaomodata
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
             byte[] compressedImageBytes = byteArrayOutputStream.toByteArray();
             // Base64.DEFAULT wraps output with line breaks, so the stored text contains newlines.
-            String encodedImage = Base64.encodeToString(compressedImageBytes, Base64.DEFAULT);
-            return encodedImage;
+            return Base64.encodeToString(compressedImageBytes, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -43,8 +43,8 @@ public class Activity_addriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutBind
     private String contents;
     private String title;
     private  String types;
-    private  String ymDtwo;
-    private  String imagepath = null;
+    private  String recordDate;
+    private  String imageBase64 = null;
     @Override
     public int initLayout() {
         return R.layout.actiivty_addriji_layout;
@@ -60,7 +60,7 @@ public class Activity_addriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutBind
         BaseUtils.INSTANCE.setStatusBarLucency(this);
         // The date is read once here, so an entry saved later still carries the day the screen was
         // opened.
-        ymDtwo = TimeUtil.getYMDtwo();
+        recordDate = TimeUtil.getYMDtwo();
         // Passed through unchanged into the saved item. It is null when the intent has no "types"
         // extra.
         types = getIntent().getStringExtra("types");
@@ -109,12 +109,11 @@ public class Activity_addriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutBind
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
-                                        String s = result.get(0).getRealPath();
-                                        File file = new File(s);
+                                        File file = new File(result.get(0).getRealPath());
                                         // Quality 10 of 100 keeps the stored Base64 text small. A
                                         // new pick replaces the earlier value, and a failed encode
                                         // leaves null, which blocks saving.
-                                        imagepath = compressImageToBase64(file, 10);
+                                        imageBase64 = compressImageToBase64(file, 10);
                                     }
 
                                     /**
@@ -141,11 +140,11 @@ public class Activity_addriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutBind
             public void onClick(View view) {
                 // The title and contents stay null until the user first types. A field that was
                 // typed in and then cleared holds "", which is refused as well.
-                if (imagepath != null &&
+                if (imageBase64 != null &&
                 title != null && !title.isEmpty() && contents != null && !contents.isEmpty()){
                     // The nulls fill fields this screen does not collect. The types value from the
                     // intent goes in the last slot.
-                    RoomUtil_maomiriji.Item item = new RoomUtil_maomiriji.Item(0, imagepath, title, contents,ymDtwo,null,null,null,null,types);
+                    RoomUtil_maomiriji.Item item = new RoomUtil_maomiriji.Item(0, imageBase64, title, contents,recordDate,null,null,null,null,types);
                     RoomUtil_maomiriji.insertItem(Activity_addriji.this, item, new RoomUtil_maomiriji.DatabaseCallback<Void>() {
                         @Override
                         public void onSuccess(Void data) {
@@ -179,12 +178,12 @@ public class Activity_addriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutBind
     private void getData() {
         binding.etAddchongwurijititle.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The whole field text is read on every change, so title always matches what is
                 // shown.
                 title = binding.etAddchongwurijititle.getText().toString();
@@ -198,12 +197,12 @@ public class Activity_addriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutBind
         });
         binding.etAddchongwurijicontents.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The whole field text is read on every change, so contents always matches what is
                 // shown.
                 contents = binding.etAddchongwurijicontents.getText().toString();
@@ -232,8 +231,7 @@ public class Activity_addriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutBind
             // 压缩图片，设置质量为 quality
             originalBitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
             // 将压缩后的图片转换为 Base64 字符串
-            String base64Image = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
-            return base64Image;
+            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

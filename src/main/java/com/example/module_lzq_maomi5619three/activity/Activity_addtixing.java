@@ -26,9 +26,9 @@ public class Activity_addtixing extends BaseMvvmActivity<ActiivtyAddtixingLayout
     private String contents;
     private String title;
     private  String types;
-    private  String ymDtwo;
-    private  String imagepath = null;
-    private  String daojiadate = null;
+    private  String recordDate;
+    private  String imageBase64 = null;
+    private  String pickedDate = null;
     @Override
     public int initLayout() {
         return R.layout.actiivty_addtixing_layout;
@@ -42,7 +42,7 @@ public class Activity_addtixing extends BaseMvvmActivity<ActiivtyAddtixingLayout
     @Override
     protected void initView() {
         BaseUtils.INSTANCE.setStatusBarLucency(this);
-        ymDtwo = TimeUtil.getYMDtwo();
+        recordDate = TimeUtil.getYMDtwo();
         types = getIntent().getStringExtra("types");
         onclick();
         getData();
@@ -61,10 +61,10 @@ public class Activity_addtixing extends BaseMvvmActivity<ActiivtyAddtixingLayout
                 // Only the title and contents are required. Both stay null until first typed, and
                 // a cleared field holds "", which is refused as well.
                 if ( title != null && !title.isEmpty() && contents != null && !contents.isEmpty()){
-                    // imagepath is never assigned in this class, so the image slot is always null.
+                    // imageBase64 is never assigned in this class, so the image slot is always null.
                     // The item carries the picked date (the day the screen opened until one is
                     // picked).
-                    RoomUtil_maomitixing.Item item = new RoomUtil_maomitixing.Item(0, imagepath, title, contents,ymDtwo,null,null,null,null,types);
+                    RoomUtil_maomitixing.Item item = new RoomUtil_maomitixing.Item(0, imageBase64, title, contents,recordDate,null,null,null,null,types);
                     RoomUtil_maomitixing.insertItem(Activity_addtixing.this, item, new RoomUtil_maomitixing.DatabaseCallback<Void>() {
                         @Override
                         public void onSuccess(Void data) {
@@ -112,18 +112,18 @@ public class Activity_addtixing extends BaseMvvmActivity<ActiivtyAddtixingLayout
         });
         binding.picker.setOnDateTimeChangedListener(new Function1<Long, Unit>() {
             @Override
-            public Unit invoke(Long aLong) {
-                Log.d("lzq", "invoke: "+aLong);
-                // Each picker change overwrites daojiadate and the label at once, so pressing
+            public Unit invoke(Long millis) {
+                Log.d("lzq", "invoke: "+millis);
+                // Each picker change overwrites pickedDate and the label at once, so pressing
                 // cancel does not restore an earlier date.
-                daojiadate = TimeUtil.getDateEN(aLong);
-                ymDtwo = daojiadate;
+                pickedDate = TimeUtil.getDateEN(millis);
+                recordDate = pickedDate;
                 // The label update is posted through HandlerUtils, whichever thread the picker
                 // calls from.
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.tvAddchongwurijidates.setText(daojiadate);
+                        binding.tvAddchongwurijidates.setText(pickedDate);
                     }
                 });
                 return null;
@@ -137,12 +137,12 @@ public class Activity_addtixing extends BaseMvvmActivity<ActiivtyAddtixingLayout
     private void getData() {
         binding.etAddchongwurijititle.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The whole field text is read on every change, so title always matches what is
                 // shown.
                 title = binding.etAddchongwurijititle.getText().toString();
@@ -156,12 +156,12 @@ public class Activity_addtixing extends BaseMvvmActivity<ActiivtyAddtixingLayout
         });
         binding.etAddchongwurijicontents.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The whole field text is read on every change, so contents always matches what is
                 // shown.
                 contents = binding.etAddchongwurijicontents.getText().toString();

@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 public class Activity_addtizhong extends BaseMvvmActivity<ActiivtyAddtizhongLayoutBinding, BaseViewModel> {
     private String title;
     private  String types;
-    private  String ymDtwo;
-    private  String daojiadate = null;
+    private  String recordDate;
+    private  String pickedDate = null;
     @Override
     public int initLayout() {
         return R.layout.actiivty_addtizhong_layout;
@@ -40,7 +40,7 @@ public class Activity_addtizhong extends BaseMvvmActivity<ActiivtyAddtizhongLayo
     @Override
     protected void initView() {
         BaseUtils.INSTANCE.setStatusBarLucency(this);
-        ymDtwo = TimeUtil.getYMDtwo();
+        recordDate = TimeUtil.getYMDtwo();
         types = getIntent().getStringExtra("types");
         onclick();
         getData();
@@ -59,9 +59,9 @@ public class Activity_addtizhong extends BaseMvvmActivity<ActiivtyAddtizhongLayo
                 // Only the title is required. It is null until first typed, and a cleared field
                 // holds "", which is refused as well.
                 if ( title != null && !title.isEmpty() ){
-                    // ymDtwo is the fourth argument here, directly after title, while the other
+                    // recordDate is the fourth argument here, directly after title, while the other
                     // add screens pass contents there. The image slot is null.
-                    RoomUtil_maomitizhong.Item item = new RoomUtil_maomitizhong.Item(0, null, title, ymDtwo,null,null,null,null,null,types);
+                    RoomUtil_maomitizhong.Item item = new RoomUtil_maomitizhong.Item(0, null, title, recordDate,null,null,null,null,null,types);
                     RoomUtil_maomitizhong.insertItem(Activity_addtizhong.this, item, new RoomUtil_maomitizhong.DatabaseCallback<Void>() {
                         @Override
                         public void onSuccess(Void data) {
@@ -109,15 +109,15 @@ public class Activity_addtizhong extends BaseMvvmActivity<ActiivtyAddtizhongLayo
         });
         binding.picker.setOnDateTimeChangedListener(new Function1<Long, Unit>() {
             @Override
-            public Unit invoke(Long aLong) {
-                Log.d("lzq", "invoke: "+aLong);
-                // Each change overwrites daojiadate, the label and the date that is saved.
-                daojiadate = TimeUtil.getDateEN(aLong);
-                ymDtwo = daojiadate;
+            public Unit invoke(Long millis) {
+                Log.d("lzq", "invoke: "+millis);
+                // Each change overwrites pickedDate, the label and the date that is saved.
+                pickedDate = TimeUtil.getDateEN(millis);
+                recordDate = pickedDate;
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.tvAddchongwurijidates.setText(daojiadate);
+                        binding.tvAddchongwurijidates.setText(pickedDate);
                     }
                 });
                 return null;
@@ -131,12 +131,12 @@ public class Activity_addtizhong extends BaseMvvmActivity<ActiivtyAddtizhongLayo
     private void getData() {
         binding.etAddchongwurijititle.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The whole field text is read on every change, so title always matches the field.
                 title = binding.etAddchongwurijititle.getText().toString();
             }

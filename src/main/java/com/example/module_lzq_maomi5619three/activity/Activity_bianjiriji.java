@@ -1,5 +1,6 @@
 package com.example.module_lzq_maomi5619three.activity;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -50,8 +51,8 @@ public class Activity_bianjiriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutB
     private String types;
     private String contents;
     private int position;
-    private String imagepath=null;
-    private String ymDtwo;
+    private String imageBase64=null;
+    private String recordDate;
 
     @Override
     protected void initView() {
@@ -98,9 +99,9 @@ public class Activity_bianjiriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutB
             finish();
         });
         binding.ivAddchongwurijiicon.setOnClickListener(v -> {
-            ArrayList<String> p = new ArrayList<>();
-            p.add(android.Manifest.permission.READ_MEDIA_IMAGES);
-            JtXXPermissions.INSTANCE.requestPermission(Activity_bianjiriji.this, "", p, () -> {
+            ArrayList<String> permissions = new ArrayList<>();
+            permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+            JtXXPermissions.INSTANCE.requestPermission(Activity_bianjiriji.this, "", permissions, () -> {
                 // Exactly one gallery image, with no camera entry, so result.get(0) is the only
                 // pick.
                 PictureSelector.create(Activity_bianjiriji.this).openGallery(SelectMimeType.ofImage()).isDisplayCamera(false).setMaxSelectNum(1).setImageEngine(GlideEngine.Companion.createGlideEngine())
@@ -119,12 +120,11 @@ public class Activity_bianjiriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutB
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
-                                String path = result.get(0).getRealPath();
-                                File files = new File(path);
-                                // Quality 10 JPEG as Base64 text, so imagepath holds image data,
+                                File file = new File(result.get(0).getRealPath());
+                                // Quality 10 JPEG as Base64 text, so imageBase64 holds image data,
                                 // not a path; if compression fails it becomes null and save
                                 // refuses.
-                                imagepath = compressImageToBase64(files, 10);
+                                imageBase64 = compressImageToBase64(file, 10);
                             }
 
                             @Override
@@ -146,13 +146,13 @@ public class Activity_bianjiriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutB
         binding.ivAddmaomirijibaocun.setOnClickListener(v -> {
             // Clearing a field leaves an empty string, not null; a field never set or cleared
             // blocks saving.
-            if (imagepath!=null&&title!=null && !title.isEmpty() && contents!=null && !contents.isEmpty()){
+            if (imageBase64!=null&&title!=null && !title.isEmpty() && contents!=null && !contents.isEmpty()){
 
 
                 // Field order must match getData: type0 image, type1 title, type2 contents, type3
                 // the date kept from the loaded entry; id 0 and the unused slots are null.
                 RoomUtil_maomiriji. Item item = new    RoomUtil_maomiriji. Item(0,
-                        imagepath, title, contents, ymDtwo, null, null, null, null,types);
+                        imageBase64, title, contents, recordDate, null, null, null, null,types);
                 RoomUtil_maomiriji.updateItemBySpecificDataAndIndex(Activity_bianjiriji.this, types, position, item, new RoomUtil_maomiriji.DatabaseCallback<Void>() {
                     @Override
                     public void onSuccess(Void data) {
@@ -218,10 +218,10 @@ public class Activity_bianjiriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutB
                     public void run() {
                         binding.etAddchongwurijititle.setText(data.get(position).getType1());
                         binding.etAddchongwurijicontents.setText(data.get(position).getType2());
-                        ymDtwo = data.get(position).getType3();
+                        recordDate = data.get(position).getType3();
                         // Seeded from the stored entry so saving without picking a new image keeps
                         // the old one.
-                        imagepath = data.get(position).getType0();
+                        imageBase64 = data.get(position).getType0();
                         Bitmap readbitmap = base64ToBitmap(data.get(position).getType0());
                         Glide.with(Activity_bianjiriji.this).load(readbitmap).into(binding.ivAddchongwurijiicon);
 
@@ -273,10 +273,7 @@ public class Activity_bianjiriji extends BaseMvvmActivity<ActiivtyAddrijiLayoutB
             byte[] imageBytes = Base64.decode(base64Str, Base64.DEFAULT);
 
             // 从字节数组中解码 Bitmap 对象
-            Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
-
-            // 返回解码后的 Bitmap 对象
-            return bitmap;
+            return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
         } catch (Exception e) {
             e.printStackTrace();
             return null; // 处理异常

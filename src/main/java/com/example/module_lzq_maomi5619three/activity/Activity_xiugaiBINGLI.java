@@ -42,7 +42,7 @@ public class Activity_xiugaiBINGLI extends BaseMvvmActivity<ActiivtyAddbingliLay
     /**
      * Only the date may still be null when saving; the six text fields are checked.
      */
-    private String daojiadate=null;
+    private String pickedDate=null;
     private String   fangan;
     private String shouduan;
     private int position;
@@ -97,7 +97,7 @@ public class Activity_xiugaiBINGLI extends BaseMvvmActivity<ActiivtyAddbingliLay
                 // Field order must match getData: type0 to type5 the text fields, type6 the date;
                 // id 0 and type7 null.
                 RoomUtil_maomibingli.Item item = new RoomUtil_maomibingli. Item(0,
-                        bingzheng, yiyuan, miaoshu, fangan, shouduan, beizhu, daojiadate, null,types);
+                        bingzheng, yiyuan, miaoshu, fangan, shouduan, beizhu, pickedDate, null,types);
                 RoomUtil_maomibingli.updateItemBySpecificDataAndIndex(Activity_xiugaiBINGLI.this, types, position, item, new RoomUtil_maomibingli.DatabaseCallback<Void>() {
                     @Override
                     public void onSuccess(Void data) {
@@ -126,7 +126,7 @@ public class Activity_xiugaiBINGLI extends BaseMvvmActivity<ActiivtyAddbingliLay
         binding.llAddtixingbg.setOnClickListener(v -> {
             binding.llDatexuanze.setVisibility(View.VISIBLE);
         });
-        // Cancel only hides the panel; the picker listener has already written daojiadate, so a
+        // Cancel only hides the panel; the picker listener has already written pickedDate, so a
         // changed date is not reverted.
         binding.tvDatequxiao.setOnClickListener(v -> {
             binding.llDatexuanze.setVisibility(View.GONE);
@@ -134,20 +134,20 @@ public class Activity_xiugaiBINGLI extends BaseMvvmActivity<ActiivtyAddbingliLay
         binding.tvDatexuanze.setOnClickListener(v -> {
             binding.llDatexuanze.setVisibility(View.GONE);
         });
-        // Each picker change immediately replaces daojiadate and the label; there is no separate
+        // Each picker change immediately replaces pickedDate and the label; there is no separate
         // confirm step.
         binding.picker.setOnDateTimeChangedListener(new Function1<Long, Unit>() {
             @Override
-            public Unit invoke(Long aLong) {
-                Log.d("petlog", "invoke: "+aLong);
-                daojiadate = TimeUtil.getDateEN(aLong);
+            public Unit invoke(Long millis) {
+                Log.d("petlog", "invoke: "+millis);
+                pickedDate = TimeUtil.getDateEN(millis);
 
                 // The label update is posted through HandlerUtils rather than done inside the
                 // picker callback.
                 HandlerUtils.getInstance().post(new Runnable() {
 
                     public void run() {
-                        binding.tvAddchongwurijidates.setText(daojiadate);
+                        binding.tvAddchongwurijidates.setText(pickedDate);
                     }
                 });
                 // Kotlin Function1 returning Unit, so Java returns null.
@@ -290,7 +290,7 @@ public class Activity_xiugaiBINGLI extends BaseMvvmActivity<ActiivtyAddbingliLay
                         binding.etAddchongwurijibeizhu.setText(data.get(position).getType5());
                         binding.tvAddchongwurijidates.setText(data.get(position).getType6());
                         // keep the stored date so saving without picking a new one does not clear it
-                        daojiadate = data.get(position).getType6();
+                        pickedDate = data.get(position).getType6();
                     }
                 });
 

@@ -25,13 +25,13 @@ import kotlin.jvm.functions.Function1;
  * its index "position" within the list stored under that category.
  */
 public class Activity_xiugaitixing extends BaseMvvmActivity<ActiivtyAddtixingLayoutBinding, BaseViewModel> {
-    private String ymDtwo;
+    private String recordDate;
     private String title;
     private String contents;
     private String types;
     private int position;
-    private String imagepath = null;
-    private String daojiadate = null;
+    private String imageBase64 = null;
+    private String pickedDate = null;
 
     @Override
     public int initLayout() {
@@ -87,7 +87,7 @@ public class Activity_xiugaitixing extends BaseMvvmActivity<ActiivtyAddtixingLay
             if (title!=null&& !title.isEmpty() &&contents!=null&& !contents.isEmpty()){
                 RoomUtil_maomitixing.updateItemBySpecificDataAndIndex(this, types,
                         position,
-                        new RoomUtil_maomitixing.Item(0, imagepath, title, contents, ymDtwo, null, null, null, null,types), new RoomUtil_maomitixing.DatabaseCallback<Void>() {
+                        new RoomUtil_maomitixing.Item(0, imageBase64, title, contents, recordDate, null, null, null, null,types), new RoomUtil_maomitixing.DatabaseCallback<Void>() {
                             @Override
                             public void onSuccess(Void data) {
                                 HandlerUtils.getInstance().post(new Runnable() {
@@ -121,17 +121,17 @@ public class Activity_xiugaitixing extends BaseMvvmActivity<ActiivtyAddtixingLay
         });
         binding.picker.setOnDateTimeChangedListener(new Function1<Long, Unit>() {
             @Override
-            public Unit invoke(Long aLong) {
-                Log.d("lzq", "invoke: "+aLong);
-                daojiadate = TimeUtil.getDateEN(aLong);
+            public Unit invoke(Long millis) {
+                Log.d("lzq", "invoke: "+millis);
+                pickedDate = TimeUtil.getDateEN(millis);
                 // the picked date is the one saved
-                ymDtwo = daojiadate;
+                recordDate = pickedDate;
                 // Like the database callbacks, the view update goes through HandlerUtils instead
                 // of being made inside the callback itself.
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.tvAddchongwurijidates.setText(daojiadate);
+                        binding.tvAddchongwurijidates.setText(pickedDate);
                     }
                 });
                 return null;
@@ -144,12 +144,12 @@ public class Activity_xiugaitixing extends BaseMvvmActivity<ActiivtyAddtixingLay
         // fill title and contents.
         binding.etAddchongwurijititle.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 title = binding.etAddchongwurijititle.getText().toString();
             }
 
@@ -160,12 +160,12 @@ public class Activity_xiugaitixing extends BaseMvvmActivity<ActiivtyAddtixingLay
         });
         binding.etAddchongwurijicontents.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 contents = binding.etAddchongwurijicontents.getText().toString();
             }
 
@@ -184,7 +184,7 @@ public class Activity_xiugaitixing extends BaseMvvmActivity<ActiivtyAddtixingLay
                     binding.tvAddchongwurijidates.setText(data.get(position).getType3());
                     // Starting from the stored date lets a save without a new pick keep the old
                     // date.
-                    ymDtwo = data.get(position).getType3();
+                    recordDate = data.get(position).getType3();
                 });
             }
 

@@ -25,11 +25,11 @@ import kotlin.jvm.functions.Function1;
  * its index "position" within that category's list.
  */
 public class Activity_xiugaitizhong extends BaseMvvmActivity<ActiivtyAddtizhongLayoutBinding, BaseViewModel> {
-    private String ymDtwo;
+    private String recordDate;
     private String title;
     private String types;
     private int position;
-    private String daojiadate = null;
+    private String pickedDate = null;
 
     @Override
     public int initLayout() {
@@ -87,7 +87,7 @@ public class Activity_xiugaitizhong extends BaseMvvmActivity<ActiivtyAddtizhongL
             if (title!=null){
                 RoomUtil_maomitizhong.updateItemBySpecificDataAndIndex(this, types,
                         position,
-                        new RoomUtil_maomitizhong.Item(0, null, title, ymDtwo, null, null, null, null, null,types), new RoomUtil_maomitizhong.DatabaseCallback<Void>() {
+                        new RoomUtil_maomitizhong.Item(0, null, title, recordDate, null, null, null, null, null,types), new RoomUtil_maomitizhong.DatabaseCallback<Void>() {
                             @Override
                             public void onSuccess(Void data) {
                                 HandlerUtils.getInstance().post(new Runnable() {
@@ -121,13 +121,13 @@ public class Activity_xiugaitizhong extends BaseMvvmActivity<ActiivtyAddtizhongL
         });
         binding.picker.setOnDateTimeChangedListener(new Function1<Long, Unit>() {
             @Override
-            public Unit invoke(Long aLong) {
-                Log.d("lzq", "invoke: "+aLong);
-                daojiadate = TimeUtil.getDateEN(aLong);
+            public Unit invoke(Long millis) {
+                Log.d("lzq", "invoke: "+millis);
+                pickedDate = TimeUtil.getDateEN(millis);
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.tvAddchongwurijidates.setText(daojiadate);
+                        binding.tvAddchongwurijidates.setText(pickedDate);
                     }
                 });
                 return null;
@@ -139,12 +139,12 @@ public class Activity_xiugaitizhong extends BaseMvvmActivity<ActiivtyAddtizhongL
         // Added before the query so that setting the loaded title also updates the title field.
         binding.etAddchongwurijititle.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 title = binding.etAddchongwurijititle.getText().toString();
             }
 
@@ -163,8 +163,8 @@ public class Activity_xiugaitizhong extends BaseMvvmActivity<ActiivtyAddtizhongL
                         // position must be a valid index into the list returned for types.
                         binding.etAddchongwurijititle.setText(data.get(position).getType1());
                         binding.tvAddchongwurijidates.setText(data.get(position).getType2());
-                        // ymDtwo holds the stored date of the loaded entry.
-                        ymDtwo = data.get(position).getType2();
+                        // recordDate holds the stored date of the loaded entry.
+                        recordDate = data.get(position).getType2();
                     }
                 });
 
