@@ -124,12 +124,11 @@ public class MaoTranslateActivity extends BaseMvvmActivity<ActivityMaotranslateP
     }
     //点击事件
     private void onclick() {
-        binding.tvQinglis.setOnClickListener(view1 -> {
+        binding.tvQinglis.setOnClickListener(view -> {
             // The list is cleared in place on the adapter's own data, so notifyDataSetChanged is
             // needed for the RecyclerView to redraw. The empty-state view is then shown again.
             List<Maogouhome_bean> data = adapterMaosheng.getData();
-            int size = data.size();
-            if (size>0) {
+            if (data.size()>0) {
                 // 清除Adapter中的数据
                 data.clear();
                 adapterMaosheng.notifyDataSetChanged();
@@ -156,10 +155,10 @@ public class MaoTranslateActivity extends BaseMvvmActivity<ActivityMaotranslateP
                         if (type_mg.equals("mao")) {
                             // getMaosheng holds the index stored when the row was added, and here
                             // it is used as the clip index.
-                            handleHumanRecRetByDuration(maogouhome_bean.getMaosheng());
+                            playHumanClip(maogouhome_bean.getMaosheng());
                             adapterMaosheng.setSelectedPosition(position);
                         } else if (type_mg.equals("gou")) {
-                            handleHumanRecRetByDuration(maogouhome_bean.getMaosheng());
+                            playHumanClip(maogouhome_bean.getMaosheng());
                             adapterMaosheng.setSelectedPosition(position);
                         }
                         return null;
@@ -178,15 +177,15 @@ public class MaoTranslateActivity extends BaseMvvmActivity<ActivityMaotranslateP
 
     /**
      * 播放对应的资源，自定义音频资源
-     * @param recDuration
+     * @param clipIndex
      */
-    private void handleHumanRecRetByDuration(int recDuration) {
+    private void playHumanClip(int clipIndex) {
         // Any earlier player is stopped and released first, so at most one clip plays and no old
         // player stays allocated.
         stopPlay();
         if (type_mg.equals("mao")){
             //猫的
-            mMediaPlayer = MediaPlayer.create(this, humanRetIds[recDuration]);
+            mMediaPlayer = MediaPlayer.create(this, humanRetIds[clipIndex]);
             mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -324,10 +323,10 @@ public class MaoTranslateActivity extends BaseMvvmActivity<ActivityMaotranslateP
                                         // 1. The getItemType override must match the last
                                         // constructor argument so the adapter picks the right
                                         // layout.
-                                        Maogouhome_bean item = new Maogouhome_bean(type_mg, mPetRets[randomIndex], randomIndex, 1) {
+                                        Maogouhome_bean item = new Maogouhome_bean(type_mg, mPetRets[randomIndex], randomIndex, Adapter_maosheng.TYPE_MAO) {
                                             @Override
                                             public int getItemType() {
-                                                return 1;
+                                                return Adapter_maosheng.TYPE_MAO;
                                             }
                                         };
                                         adapterMaosheng.addData(item);
@@ -344,10 +343,10 @@ public class MaoTranslateActivity extends BaseMvvmActivity<ActivityMaotranslateP
                                         // Human-button rows carry no text and type 2. The stored
                                         // index later selects the clip in humanRetIds when the row
                                         // is tapped.
-                                        newItem = new Maogouhome_bean(type_mg, null, randomIndex, 2) {
+                                        newItem = new Maogouhome_bean(type_mg, null, randomIndex, Adapter_maosheng.TYPE_REN) {
                                             @Override
                                             public int getItemType() {
-                                                return 2;
+                                                return Adapter_maosheng.TYPE_REN;
                                             }
                                         };
                                         adapterMaosheng.addData(newItem);

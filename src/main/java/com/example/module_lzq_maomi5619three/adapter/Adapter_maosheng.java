@@ -46,19 +46,19 @@ public class Adapter_maosheng extends BaseMultiItemQuickAdapter<Maogouhome_bean,
                 }
                 break;
             case TYPE_REN:
-                ImageView imageView1 = holder.getView(R.id.iv_itemplays);
+                ImageView playsView = holder.getView(R.id.iv_itemplays);
                 // Frame animation shown while this item is selected
                 // One switcher per view, kept in its tag, so a rebind also stops the one that a
                 // recycled view may still run.
-                ImageSwitcher imageSwitcher1 = (ImageSwitcher) imageView1.getTag();
-                if (imageSwitcher1 == null) {
-                    imageSwitcher1 = new ImageSwitcher(imageView1, 50);
-                    imageView1.setTag(imageSwitcher1);
+                ImageSwitcher imageSwitcher = (ImageSwitcher) playsView.getTag();
+                if (imageSwitcher == null) {
+                    imageSwitcher = new ImageSwitcher(playsView, 50);
+                    playsView.setTag(imageSwitcher);
                 }
-                imageSwitcher1.clearImages();
+                imageSwitcher.clearImages();
                 // The sequence runs forward and back and ends on its first frame, so the loop
                 // closes where it began.
-                imageSwitcher1.addImages(
+                imageSwitcher.addImages(
                         R.mipmap.a_sy_11,
                         R.mipmap.a_zc_28,
                         R.mipmap.a_zc_29,
@@ -71,15 +71,15 @@ public class Adapter_maosheng extends BaseMultiItemQuickAdapter<Maogouhome_bean,
                 // recycled holder.
                 if (holder.getAdapterPosition() == selectedPosition) {
                     imageView_ren_y1.setImageResource(R.mipmap.a_mao_14);
-                    imageSwitcher1.startSwitching();
+                    imageSwitcher.startSwitching();
                 } else if (selectedPosition == 0) {//如果第一项被选中
                     imageView_ren_y1.setImageResource(R.mipmap.a_mao_16);
-                    imageSwitcher1.stopSwitching();
-                    imageSwitcher1.stopAndShowFirst();
+                    imageSwitcher.stopSwitching();
+                    imageSwitcher.stopAndShowFirst();
                 } else {
                     imageView_ren_y1.setImageResource(R.mipmap.a_mao_16);
-                    imageSwitcher1.stopSwitching();
-                    imageSwitcher1.stopAndShowFirst();
+                    imageSwitcher.stopSwitching();
+                    imageSwitcher.stopAndShowFirst();
                 }
 
                 break;
