@@ -1,6 +1,5 @@
 package com.example.module_lzq_maomi5619three.utils;
 
-import java.io.PrintStream;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
@@ -112,8 +111,7 @@ public class AgeCalculator {
         for (String date : testDates) {
             int age = calculateAge(date);
             String exactAge = calculateExactAge(date);
-            PrintStream out = System.out;
-            out.printf("出生日期: %s -> 年龄: %d岁, 精确年龄: %s%n",
+            System.out.printf("出生日期: %s -> 年龄: %d岁, 精确年龄: %s%n",
                     date, age, exactAge);
         }
     }

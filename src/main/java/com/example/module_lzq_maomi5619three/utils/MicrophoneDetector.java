@@ -110,8 +110,7 @@ public class MicrophoneDetector {
         }
         // Root mean square in raw 16-bit units (0 to 32768). Constant samples of 1000 give exactly
         // 1000, which is not above the default threshold because the test uses >.
-        double amplitude = Math.sqrt(sum / readSize);
-        return amplitude;
+        return Math.sqrt(sum / readSize);
     }
 
     /**

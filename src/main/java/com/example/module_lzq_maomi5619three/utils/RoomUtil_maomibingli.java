@@ -31,7 +31,7 @@ public class RoomUtil_maomibingli {
         List<Item> getAllItems();
     }
 
-    /** Its _Impl is written by hand beside the given RoomUtil_maomibingli_ItemDao_Impl. */
+    /** No @Database: its _Impl is RoomUtil_maomibingli_AppDatabase_Impl, its ItemDao's RoomUtil_maomibingli_ItemDao_Impl. */
     public abstract static class AppDatabase extends RoomDatabase {
         public abstract ItemDao itemDao();
     }

@@ -58,7 +58,7 @@ public class RoomUtil_maomidata {
         List<Item> getAllItems();
     }
 
-    /** Its _Impl and its ItemDao's are given. */
+    /** No @Database: its _Impl is RoomUtil_maomidata_AppDatabase_Impl, its ItemDao's RoomUtil_maomidata_ItemDao_Impl. */
     public abstract static class AppDatabase extends RoomDatabase {
         public abstract ItemDao itemDao();
     }
