@@ -258,8 +258,7 @@ public class Activity_bianshengs extends BaseMvvmActivity<ActivityBianshengsLayo
                 // The timer is paused, not reset, so the label keeps showing the recorded
                 // duration.
                 timerUtil.pause();
-                String timeStr = timerUtil.getElapsedTimeString();
-                binding.tvBianshengsluzhistimer.setText(timeStr);
+                binding.tvBianshengsluzhistimer.setText(timerUtil.getElapsedTimeString());
                 Toast.makeText(Activity_bianshengs.this, "录制完成", Toast.LENGTH_SHORT).show();
                 binding.llBianshengschongxin.setVisibility(View.VISIBLE); // 录制完成后显示重新按钮
                 break;

@@ -53,10 +53,10 @@ public class Adapter_bianshengtype extends BaseQuickAdapter<Bianshengtypebean, B
     public void setSelectedPosition(int selectedPosition) {
         // The old position is kept so only the two affected rows are redrawn, not the whole list.
         // At -1 there was no earlier selection to clear.
-        int tempPosition = this.selectedPosition;
+        int previousPosition = this.selectedPosition;
         this.selectedPosition = selectedPosition;
-        if (tempPosition != -1) {
-            notifyItemChanged(tempPosition);
+        if (previousPosition != -1) {
+            notifyItemChanged(previousPosition);
         }
         notifyItemChanged(this.selectedPosition);
     }

@@ -38,10 +38,10 @@ public class Adapter_yinpins extends BaseQuickAdapter<AssetsAudioUtils.AudioInfo
 
         // Only the previously selected row and the new one are redrawn. An old value of -1 skips
         // the first redraw.
-        int tempPosition = this.selectedPosition;
+        int previousPosition = this.selectedPosition;
         this.selectedPosition = selectedPosition;
-        if (tempPosition != -1) {
-            notifyItemChanged(tempPosition);
+        if (previousPosition != -1) {
+            notifyItemChanged(previousPosition);
         }
         notifyItemChanged(this.selectedPosition);
 

@@ -113,26 +113,26 @@ public class Fragment_yuyinhome extends BaseMvvmFragment<FragmentYuyinhomeLayout
         }));
 
 
-        // i is the clicked position and indexes mHuobaobeans directly. It is valid only while the
+        // The clicked position indexes mHuobaobeans directly. It is valid only while the
         // adapter shows that same list in the same order.
         mAdapterYuyinhomehuobao.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // "type" carries the bean name and "icon" its mipmap resource id. These keys must
                 // match what the receiving activity reads.
                 startActivity(new Intent(requireActivity(), Activity_yinpins.class)
-                        .putExtra("type", mHuobaobeans.get(i).getName())
-                        .putExtra("icon", mHuobaobeans.get(i).getIcon()));
+                        .putExtra("type", mHuobaobeans.get(position).getName())
+                        .putExtra("icon", mHuobaobeans.get(position).getIcon()));
             }
         });
 
 
         mAdapterYuyinhomexihuan.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 startActivity(new Intent(requireActivity(), Activity_yinpins.class)
-                        .putExtra("type", mXihuanbeans.get(i).getName())
-                        .putExtra("icon", mXihuanbeans.get(i).getIcon()));
+                        .putExtra("type", mXihuanbeans.get(position).getName())
+                        .putExtra("icon", mXihuanbeans.get(position).getIcon()));
 
             }
         });
@@ -140,10 +140,10 @@ public class Fragment_yuyinhome extends BaseMvvmFragment<FragmentYuyinhomeLayout
 
         mAdapterYuyinhometuijian.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 startActivity(new Intent(requireActivity(), Activity_yinpins.class)
-                        .putExtra("type", mTuijianbeans.get(i).getName())
-                        .putExtra("icon", mTuijianbeans.get(i).getIcon()));
+                        .putExtra("type", mTuijianbeans.get(position).getName())
+                        .putExtra("icon", mTuijianbeans.get(position).getIcon()));
             }
         });
 

@@ -86,10 +86,9 @@ public class AssetsAudioUtils {
 
         try {
             // 获取该分类下的所有文件
-            String categoryPath = categoryName;
             // categoryName is used as the assets-relative path; an unknown name yields an empty
             // list.
-            String[] audioFiles = assetManager.list(categoryPath);
+            String[] audioFiles = assetManager.list(categoryName);
             if (audioFiles == null) {
                 return audioList;
             }
@@ -131,8 +130,7 @@ public class AssetsAudioUtils {
 
         try {
             // 获取该分类下的所有文件
-            String categoryPath = categoryName;
-            String[] audioFiles = assetManager.list(categoryPath);
+            String[] audioFiles = assetManager.list(categoryName);
             if (audioFiles == null) {
                 return audioList;
             }

@@ -25,10 +25,10 @@ public class TimerUtilss {
     // 计时相关变量
     private long baseTime = 0;        // 基准时间（开始计时时的时间戳）
     /**
-     * Total of the run spans before the latest resume. Running time is now - baseTime + pauseTime,
+     * Total of the run spans before the latest resume. Running time is now - baseTime + accumulatedTime,
      * e.g. run 5 s, pause, resume and wait 3 s gives 5000 + 3000 = 8000.
      */
-    private long pauseTime = 0;       // 暂停时的累计时间
+    private long accumulatedTime = 0;       // 暂停时的累计时间
     private boolean isRunning = false; // 是否正在计时
     private boolean isPaused = false;  // 是否已暂停
     private long elapsedTime = 0;      // 当前已计时的毫秒数
@@ -84,7 +84,7 @@ public class TimerUtilss {
             // 设置基准时间（当前时间）
             baseTime = SystemClock.elapsedRealtime();
             // 重置暂停时间
-            pauseTime = 0;
+            accumulatedTime = 0;
             // 重置当前计时
             elapsedTime = 0;
             // 通知监听器初始状态
@@ -107,7 +107,7 @@ public class TimerUtilss {
             long currentTime = SystemClock.elapsedRealtime();
             // Adds the span since the last start or resume, e.g. baseTime 1000 and pause at 4000
             // adds 3000.
-            pauseTime += (currentTime - baseTime);
+            accumulatedTime += (currentTime - baseTime);
             // 暂停时移除更新回调
             mainHandler.removeCallbacks(updateRunnable);
         }
@@ -134,7 +134,7 @@ public class TimerUtilss {
         isRunning = false;
         isPaused = false;
         baseTime = 0;
-        pauseTime = 0;
+        accumulatedTime = 0;
         elapsedTime = 0;
         // 移除更新回调
         mainHandler.removeCallbacks(updateRunnable);
@@ -155,11 +155,11 @@ public class TimerUtilss {
      * 获取当前计时的毫秒数
      */
     public long getElapsedTime() {
-        // When paused this returns the last tick's value, not pauseTime, so it can lag by up to
+        // When paused this returns the last tick's value, not accumulatedTime, so it can lag by up to
         // one second, e.g. pausing 2.7 s in after a tick at 2.0 s gives 2000.
         if (isRunning && !isPaused) {
             // 正在计时：当前时间 - 基准时间 + 之前的暂停累计时间
-            return SystemClock.elapsedRealtime() - baseTime + pauseTime;
+            return SystemClock.elapsedRealtime() - baseTime + accumulatedTime;
         } else {
             // 暂停或停止状态：返回最近一次更新的计时
             return elapsedTime;
@@ -238,11 +238,10 @@ public class TimerUtilss {
             // which ends it.
             if (isRunning && !isPaused) {
                 // 更新已计时时间
-                elapsedTime = (SystemClock.elapsedRealtime() - baseTime) + pauseTime;
+                elapsedTime = (SystemClock.elapsedRealtime() - baseTime) + accumulatedTime;
                 // 通知监听器更新
                 if (listener != null) {
-                    String timeStr = formatTime(elapsedTime);
-                    listener.onTimerUpdate(timeStr, elapsedTime);
+                    listener.onTimerUpdate(formatTime(elapsedTime), elapsedTime);
                 }
                 // 继续下一次更新
                 mainHandler.postDelayed(this, UPDATE_INTERVAL);

@@ -640,8 +640,7 @@ public class VoiceChangerUtil {
             String fileName = String.format(Locale.US, "temp_%s_%s_p%d_s%d_%s%s",
                     typeName, nameWithoutExt, pitch, speed, timestamp, outputExt);
 
-            File tempFile = new File(tempDir, fileName);
-            return tempFile.getAbsolutePath();
+            return new File(tempDir, fileName).getAbsolutePath();
 
         } catch (Exception e) {
             Log.e(TAG, "生成临时路径异常: ", e);
