@@ -1,5 +1,6 @@
 package com.torvato.module_home.fragment
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -7,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SPUtils
@@ -220,12 +222,12 @@ class Tab1Fragment : BaseMvvmFragment<HomeFragmentTab1Binding, BaseViewModel>() 
         }
 
         // 设置性别图标
-        val genderUrl = if (currentItem.type5 == "男") {
+        val genderIcon = if (currentItem.type5 == "男") {
             R.drawable.a_mj_tj_14
         } else {
             R.drawable.a_mj_tj_13
         }
-        binding.xb.setImageResource(genderUrl)
+        binding.xb.setImageResource(genderIcon)
 
         // 设置品种和年龄
         val ageText = AgeCalculator.calculateAgeString(currentItem.type3)
@@ -251,13 +253,13 @@ class Tab1Fragment : BaseMvvmFragment<HomeFragmentTab1Binding, BaseViewModel>() 
     // 显示宠物选择对话框
     private fun showPetSelector() {
         if (petDataList.isEmpty()) {
-            android.widget.Toast.makeText(requireContext(), "请先添加萌宠", android.widget.Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), "请先添加萌宠", Toast.LENGTH_SHORT).show()
             return
         }
 
         val petNames = petDataList.map { it.type1 ?: "未知" }.toTypedArray()
 
-        val builder = android.app.AlertDialog.Builder(requireContext())
+        val builder = AlertDialog.Builder(requireContext())
         builder.setTitle("选择宠物")
         builder.setSingleChoiceItems(petNames, currentPetIndex) { dialog, which ->
             // 保存当前宠物的积分数据
@@ -386,8 +388,8 @@ class Tab1Fragment : BaseMvvmFragment<HomeFragmentTab1Binding, BaseViewModel>() 
         // 86,400,000 ms. The division truncates, so only full days count. A start date of
         // yesterday, parsed as local midnight, and a time of 15:00 today is 39 hours apart, which
         // gives 1.
-        val millisecond = 24 * 60 * 60 * 1000 // 一天的毫秒数
-        return ((endDate - startDate) / millisecond).toInt()
+        val dayMillis = 24 * 60 * 60 * 1000 // 一天的毫秒数
+        return ((endDate - startDate) / dayMillis).toInt()
     }
 
     // 启动自动刷新
@@ -445,7 +447,7 @@ class Tab1Fragment : BaseMvvmFragment<HomeFragmentTab1Binding, BaseViewModel>() 
     // mm按钮点击事件
     private fun handleMmClick() {
         if (petDataList.isEmpty() || currentPetId == -1) {
-            android.widget.Toast.makeText(requireContext(), "请先添加萌宠", android.widget.Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), "请先添加萌宠", Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -484,7 +486,7 @@ class Tab1Fragment : BaseMvvmFragment<HomeFragmentTab1Binding, BaseViewModel>() 
 
     private fun handleWsClick() {
         if (petDataList.isEmpty() || currentPetId == -1) {
-            android.widget.Toast.makeText(requireContext(), "请先添加萌宠", android.widget.Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), "请先添加萌宠", Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -523,7 +525,7 @@ class Tab1Fragment : BaseMvvmFragment<HomeFragmentTab1Binding, BaseViewModel>() 
 
     private fun handleSbClick() {
         if (petDataList.isEmpty() || currentPetId == -1) {
-            android.widget.Toast.makeText(requireContext(), "请先添加萌宠", android.widget.Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), "请先添加萌宠", Toast.LENGTH_SHORT).show()
             return
         }
 
