@@ -24,7 +24,7 @@ import java.util.List;
  * table.
  */
 public class Activity_bannerxq extends BaseMvvmActivity<ActiivtyBannerxqLayoutBinding, BaseViewModel> {
-    private List<String> imagePaths2;
+    private List<String> bannerImages;
     @Override
     public int initLayout() {
         return R.layout.actiivty_bannerxq_layout;
@@ -39,7 +39,7 @@ public class Activity_bannerxq extends BaseMvvmActivity<ActiivtyBannerxqLayoutBi
     protected void initView() {
         BaseUtils.INSTANCE.setStatusBarLucency(this);
 
-        imagePaths2 = new ArrayList<>();
+        bannerImages = new ArrayList<>();
         Intent intent = getIntent();
         // Defaults to 0. It must be below the decoded list's size, or get() throws inside the
         // posted Runnable.
@@ -48,15 +48,15 @@ public class Activity_bannerxq extends BaseMvvmActivity<ActiivtyBannerxqLayoutBi
             @Override
             public void onSuccess(List<RoomUtil_banners.Item> data) {
                 Log.d("lzq", "onSuccess:aaaaaaa "+data.size());
-                // Each row overwrites imagePaths2, so only the last row's list is used. With no
+                // Each row overwrites bannerImages, so only the last row's list is used. With no
                 // rows the list stays empty.
                 for (RoomUtil_banners.Item item : data) {
-                    imagePaths2 = RoomUtil_banners.jsonToList(item.getType0());
+                    bannerImages = RoomUtil_banners.jsonToList(item.getType0());
                 }
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = base64ToBitmap(imagePaths2.get(position));
+                        Bitmap bitmap = base64ToBitmap(bannerImages.get(position));
                         Glide.with(Activity_bannerxq.this).load(bitmap).transform(new GlideRoundTransform(Activity_bannerxq.this, 5)).into(binding.ivMoves);
 
                     }

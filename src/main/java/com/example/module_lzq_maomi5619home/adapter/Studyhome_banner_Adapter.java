@@ -42,9 +42,9 @@ public class Studyhome_banner_Adapter extends BaseBannerAdapter<String> {
      * Base64.decode throws on malformed input, which is caught here; decodeByteArray returns null
      * for bytes that are not an image. Either way, the caller gets null.
      */
-    private Bitmap base64ToBitmap(String Base64ToBitmap) {
+    private Bitmap base64ToBitmap(String base64) {
         try {
-            byte[] decodedBytes = Base64.decode(Base64ToBitmap, Base64.DEFAULT);
+            byte[] decodedBytes = Base64.decode(base64, Base64.DEFAULT);
             return BitmapFactory.decodeByteArray(
                     decodedBytes,
                     0,

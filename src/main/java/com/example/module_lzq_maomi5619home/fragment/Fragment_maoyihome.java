@@ -59,8 +59,8 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
     int[] tabIcons = {R.mipmap.a_zc_10, R.mipmap.a_zc_24, R.mipmap.a_zc_26, R.mipmap.a_zc_27};
     //未选中
     int[] tabIconsUnselected = {R.mipmap.a_zc_25, R.mipmap.a_zc_9, R.mipmap.a_zc_11, R.mipmap.a_zc_30};
-    private ArrayList<String> imagePaths;
-    private List<String> imagePaths2;
+    private ArrayList<String> pickedImages;
+    private List<String> bannerImages;
     private Studyhome_banner_Adapter mStudyhomeBannerAdapter;
 
     @Override
@@ -75,10 +75,10 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        imagePaths = new ArrayList<>();
-        imagePaths2 = new ArrayList<>();
+        pickedImages = new ArrayList<>();
+        bannerImages = new ArrayList<>();
         mStudyhomeBannerAdapter = new Studyhome_banner_Adapter(getContext());
-        initNew();
+        initPetRecords();
 
         initTab();
         onclick();
@@ -89,7 +89,7 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
      * Runs on every initView. replace() swaps out any instance already in fl_chongwus, and the
      * child manager ties the nested fragment's lifecycle to this one.
      */
-    private void initNew() {
+    private void initPetRecords() {
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.fl_chongwus, new Fragment_maomithree()).commit();
     }
@@ -138,16 +138,16 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     // Cleared so each pick becomes one fresh batch, at most 9
                                     // entries. An image that failed to compress is left out.
-                                    imagePaths.clear();
+                                    pickedImages.clear();
                                     for (LocalMedia localMedia : result) {
                                         File originalImageFile = new File(localMedia.getRealPath());
                                         String base64 = compressImageToBase64(originalImageFile, 20); // 压缩质量设为20
                                         if (base64 != null) {
-                                            imagePaths.add(base64);
+                                            pickedImages.add(base64);
                                         }
                                     }
 
-                                    batchInsertImages(imagePaths);
+                                    batchInsertImages(pickedImages);
                                 }
 
                                 @Override
@@ -276,8 +276,8 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
      * The whole list becomes one JSON string in the first field of a single Item, so one pick
      * equals one row. The trailing "1" is the tag getBanners queries with.
      */
-    private void batchInsertImages(List<String> imagePaths) {
-        String listToJson = RoomUtil_banners.listToJson(imagePaths);
+    private void batchInsertImages(List<String> images) {
+        String listToJson = RoomUtil_banners.listToJson(images);
         RoomUtil_banners.Item item = new RoomUtil_banners.Item(
                 0,
                 listToJson,
@@ -298,7 +298,7 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(requireActivity(), "保存成功！共" + imagePaths.size() + "张图片", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(), "保存成功！共" + images.size() + "张图片", Toast.LENGTH_SHORT).show();
                         // Reloads the banner after a successful insert so the new images show.
                         getBanners();
                     }
@@ -324,7 +324,7 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
      * last row in the returned order, so the banner shows that one batch.
      */
     private void getBanners() {
-        imagePaths2.clear();
+        bannerImages.clear();
         RoomUtil_banners.getUsersContainingString(requireActivity(), "1", new RoomUtil_banners.DatabaseCallback<List<RoomUtil_banners.Item>>() {
             @Override
             public void onSuccess(List<RoomUtil_banners.Item> data) {
@@ -337,7 +337,7 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
                         if (data.size() > 0) {
                             binding.bannerTaijufragmenthome.setVisibility(View.VISIBLE);
                             for (RoomUtil_banners.Item item : data) {
-                                imagePaths2 = RoomUtil_banners.jsonToList(item.getType0());
+                                bannerImages = RoomUtil_banners.jsonToList(item.getType0());
                             }
                             binding.ivnobanner.setVisibility(View.GONE);
                             binding.bannerTaijufragmenthome
@@ -348,7 +348,7 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
                                     .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                                         @Override
                                         public void onPageClick(View clickedView, int position) {
-                                            // The extra is the page index within imagePaths2,
+                                            // The extra is the page index within bannerImages,
                                             // meaning within the batch currently shown.
                                             startActivity(new Intent(requireActivity(), Activity_bannerxq.class).putExtra("position", position));
                                         }
@@ -359,7 +359,7 @@ public class Fragment_maoyihome extends BaseMvvmFragment<FragmentMaoyihomeLayout
                                             super.onPageSelected(position);
                                         }
                                     })
-                                    .create(imagePaths2);
+                                    .create(bannerImages);
                         } else {
                             binding.bannerTaijufragmenthome.setVisibility(View.GONE);
                             binding.ivnobanner.setVisibility(View.VISIBLE);
