@@ -48,13 +48,13 @@ public class Actiivty_maomirichang extends BaseMvvmActivity<ActiivtyMaomirichang
      */
     private String ymd;
     /**
-     * data1..data4 hold the last list each query delivered. Item clicks index into them by adapter
+     * These four hold the last list each query delivered. Item clicks index into them by adapter
      * position, so each must be the same list handed to its adapter.
      */
-    private List<RoomUtil_shengri.Item> data1;
-    private List<RoomUtil_daojia.Item> data2;
-    private List<RoomUtil_quchong.Item> data3;
-    private List<RoomUtil_xizao.Item> data4;
+    private List<RoomUtil_shengri.Item> shengriItems;
+    private List<RoomUtil_daojia.Item> daojiaItems;
+    private List<RoomUtil_quchong.Item> quchongItems;
+    private List<RoomUtil_xizao.Item> xizaoItems;
     @Override
     public int initLayout() {
         return R.layout.actiivty_maomirichang_layout;
@@ -85,8 +85,8 @@ public class Actiivty_maomirichang extends BaseMvvmActivity<ActiivtyMaomirichang
                 // The "type" label is the same one the add button for this list sends, so both
                 // screens see one name per record kind.
                 startActivity(new Intent(Actiivty_maomirichang.this, Activity_richangxq.class).putExtra("type", "到家日")
-                        .putExtra("date", data2.get(position).getDate())
-                        .putExtra("contents", data2.get(position).getContent()));
+                        .putExtra("date", daojiaItems.get(position).getDate())
+                        .putExtra("contents", daojiaItems.get(position).getContent()));
             }
         });
 
@@ -94,24 +94,24 @@ public class Actiivty_maomirichang extends BaseMvvmActivity<ActiivtyMaomirichang
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 startActivity(new Intent(Actiivty_maomirichang.this, Activity_richangxq.class).putExtra("type", "生日")
-                        .putExtra("date", data1.get(position).getDate())
-                        .putExtra("contents", data1.get(position).getContent()));
+                        .putExtra("date", shengriItems.get(position).getDate())
+                        .putExtra("contents", shengriItems.get(position).getContent()));
             }
         });
         adapterRichangquchong.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 startActivity(new Intent(Actiivty_maomirichang.this, Activity_richangxq.class).putExtra("type", "驱虫")
-                        .putExtra("date", data3.get(position).getDate())
-                        .putExtra("contents", data3.get(position).getContent()));
+                        .putExtra("date", quchongItems.get(position).getDate())
+                        .putExtra("contents", quchongItems.get(position).getContent()));
             }
         });
         adapterRichangxizao.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 startActivity(new Intent(Actiivty_maomirichang.this, Activity_richangxq.class).putExtra("type", "洗澡")
-                        .putExtra("date", data4.get(position).getDate())
-                        .putExtra("contents", data4.get(position).getContent()));
+                        .putExtra("date", xizaoItems.get(position).getDate())
+                        .putExtra("contents", xizaoItems.get(position).getContent()));
             }
         });
         binding.ivMaomirichangDaojiaadd.setOnClickListener(view -> {
@@ -197,12 +197,12 @@ public class Actiivty_maomirichang extends BaseMvvmActivity<ActiivtyMaomirichang
                 RoomUtil_shengri.getUsersContainingString(this, ymd, new RoomUtil_shengri.DatabaseCallback<List<RoomUtil_shengri.Item>>() {
                     @Override
                     public void onSuccess(List<RoomUtil_shengri.Item> data) {
-                        // View changes, and data1 that item clicks read beside them, are posted
+                        // View changes, and shengriItems that item clicks read beside them, are posted
                         // through HandlerUtils rather than made directly in the database callback.
                         HandlerUtils.getInstance().post(new Runnable() {
                             @Override
                             public void run() {
-                                data1 = data;
+                                shengriItems = data;
                                 // An empty result shows the no-data image for this list; any
                                 // result hides it.
                                 if(data.size()>0){
@@ -228,7 +228,7 @@ public class Actiivty_maomirichang extends BaseMvvmActivity<ActiivtyMaomirichang
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        data2=data;
+                        daojiaItems=data;
                         if(data.size()>0){
                             binding.ivMaomirichangDaojiano.setVisibility(View.GONE);
                         }else{
@@ -250,7 +250,7 @@ public class Actiivty_maomirichang extends BaseMvvmActivity<ActiivtyMaomirichang
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        data3=data;
+                        quchongItems=data;
                         if(data.size()>0){
                             binding.ivMaomirichangQuchongno.setVisibility(View.GONE);
                         }else{
@@ -272,7 +272,7 @@ public class Actiivty_maomirichang extends BaseMvvmActivity<ActiivtyMaomirichang
                 HandlerUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        data4=data;
+                        xizaoItems=data;
                         if(data.size()>0){
                             binding.ivMaomirichangXizaono.setVisibility(View.GONE);
                         }else{
