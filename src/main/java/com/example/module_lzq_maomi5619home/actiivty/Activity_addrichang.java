@@ -20,7 +20,6 @@ import com.torvato.lib_base.utils.AdUtils;
 import com.torvato.lib_base.utils.BaseUtils;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Entry screen for one record. The "type" extra picks which of four Room tables gets it, and the
@@ -31,7 +30,7 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
      * Latest text from RealtimeClock. It stays null until the first tick arrives.
      */
     private String date;
-    private String ymDtwo;
+    private String ymd;
     /**
      * Null whenever the text field is empty. The save button checks this value, not the field.
      */
@@ -54,7 +53,7 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
         BaseUtils.INSTANCE.setStatusBarLucency(this);
         // Captured once when the screen opens, so it stays fixed while date keeps following the
         // clock.
-        ymDtwo = TimeUtil.getYMDtwo();
+        ymd = TimeUtil.getYMDtwo();
         onClick();
         getData();
         // Each tick overwrites date, so a save stores whatever time was shown last.
@@ -75,36 +74,36 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
         binding.tvAddrichangBaocun.setOnClickListener(view -> {
             // Only empty input is rejected here. Text made only of spaces passes.
             if (beizhu!=null){
-                // All four items are built with identical values; invoke inserts just the one that
+                // All four items are built with identical values; saveByType inserts just the one that
                 // matches type.
-                RoomUtil_shengri.Item item1 = new RoomUtil_shengri.Item(0,
+                RoomUtil_shengri.Item shengriItem = new RoomUtil_shengri.Item(0,
                         date,
-                        ymDtwo,
+                        ymd,
                         beizhu,
                         null);
 
-                RoomUtil_daojia.Item item2 = new RoomUtil_daojia.Item(0,
+                RoomUtil_daojia.Item daojiaItem = new RoomUtil_daojia.Item(0,
                         date,
-                        ymDtwo,
+                        ymd,
                         beizhu,
                         null);
 
-                RoomUtil_quchong.Item item3 = new RoomUtil_quchong.Item(0,
+                RoomUtil_quchong.Item quchongItem = new RoomUtil_quchong.Item(0,
                         date,
-                        ymDtwo,
+                        ymd,
                         beizhu,
                         null);
 
-                RoomUtil_xizao.Item item4 = new RoomUtil_xizao.Item(0,
+                RoomUtil_xizao.Item xizaoItem = new RoomUtil_xizao.Item(0,
                         date,
-                        ymDtwo,
+                        ymd,
                         beizhu,
                         null);
 
 
                 //加载计数激励视频广告
                 AdUtils.INSTANCE.loadCountRewardVideoAd(Activity_addrichang.this,
-                        (Function0<Unit>) () -> invoke(item1, item2, item3, item4));
+                        () -> saveByType(shengriItem, daojiaItem, quchongItem, xizaoItem));
 
 
             }else {
@@ -117,18 +116,18 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
 
     private void getData() {
         Intent intent = getIntent();
-        // Used as the title and as the table selector in invoke. It must be non-null there,
+        // Used as the title and as the table selector in saveByType. It must be non-null there,
         // because equals is called on it.
         type = intent.getStringExtra("type");
         binding.tvAddhuaxiaoTitle.setText(type);
         binding.etAddrichang.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Reads the field itself rather than charSequence, then maps an empty result to
                 // null so the save check can rely on null.
                 beizhu = binding.etAddrichang.getText().toString();
@@ -168,10 +167,10 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
         AdUtils.INSTANCE.destroyInformationFlowAd();
     }
     //广告回调后按类型保存记录
-    private Unit invoke(RoomUtil_shengri.Item item1, RoomUtil_daojia.Item item2,
-                        RoomUtil_quchong.Item item3, RoomUtil_xizao.Item item4) {
+    private Unit saveByType(RoomUtil_shengri.Item shengriItem, RoomUtil_daojia.Item daojiaItem,
+                            RoomUtil_quchong.Item quchongItem, RoomUtil_xizao.Item xizaoItem) {
         if (type.equals("到家日")){
-            RoomUtil_daojia.insertItem(Activity_addrichang.this, item2, new RoomUtil_daojia.DatabaseCallback<Void>() {
+            RoomUtil_daojia.insertItem(Activity_addrichang.this, daojiaItem, new RoomUtil_daojia.DatabaseCallback<Void>() {
                 @Override
                 public void onSuccess(Void data) {
 
@@ -195,7 +194,7 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
                 }
             });
         }else if (type.equals("驱虫")){
-            RoomUtil_quchong.insertItem(Activity_addrichang.this, item3, new RoomUtil_quchong.DatabaseCallback<Void>() {
+            RoomUtil_quchong.insertItem(Activity_addrichang.this, quchongItem, new RoomUtil_quchong.DatabaseCallback<Void>() {
                 @Override
                 public void onSuccess(Void data) {
 
@@ -215,7 +214,7 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
                 }
             });
         }else if (type.equals("洗澡")){
-            RoomUtil_xizao.insertItem(Activity_addrichang.this, item4, new RoomUtil_xizao.DatabaseCallback<Void>() {
+            RoomUtil_xizao.insertItem(Activity_addrichang.this, xizaoItem, new RoomUtil_xizao.DatabaseCallback<Void>() {
                 @Override
                 public void onSuccess(Void data) {
 
@@ -235,7 +234,7 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
                 }
             });
         }else if (type.equals("生日")){
-            RoomUtil_shengri.insertItem(Activity_addrichang.this, item1, new RoomUtil_shengri.DatabaseCallback<Void>() {
+            RoomUtil_shengri.insertItem(Activity_addrichang.this, shengriItem, new RoomUtil_shengri.DatabaseCallback<Void>() {
                 @Override
                 public void onSuccess(Void data) {
 
