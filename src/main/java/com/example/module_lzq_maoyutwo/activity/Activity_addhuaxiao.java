@@ -98,11 +98,11 @@ public class Activity_addhuaxiao extends BaseMvvmActivity<ActivityAddhuaxiaoLayo
     private void onClick() {
         adapterAddhuaxiaoicon.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                // i is the adapter position, from 0 up to 19 for the 20 entries. Any tap replaces
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                // The adapter position runs from 0 up to 19 for the 20 entries. Any tap replaces
                 // the -1 "none selected" marker.
-                icon=i;
-                adapterAddhuaxiaoicon.setSelectedPosition(i);
+                icon=position;
+                adapterAddhuaxiaoicon.setSelectedPosition(position);
             }
         });
         binding.tvAddhuaxiaoBaocun.setOnClickListener(view -> {

@@ -3,6 +3,7 @@ package com.example.module_lzq_maoyutwo.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public class AgeConversionActivity extends AppCompatActivity implements View.OnC
      * The wheel shows these entries by index from 0 to 23. Each entry must exactly match a case
      * label in ageCover, or it converts to the default "1".
      */
-    private static final String[] date = {"1个月", "2个月", "3个月", "6个月","9个月","1年", "2年","3年","4年","5年",
+    private static final String[] ages = {"1个月", "2个月", "3个月", "6个月","9个月","1年", "2年","3年","4年","5年",
             "6年", "7年","8年","9年","10年", "11年","12年","13年","14年","15年", "16年","17年","18年","19年"};
     Intent intent = getIntent();
 
@@ -38,7 +39,7 @@ public class AgeConversionActivity extends AppCompatActivity implements View.OnC
      * This starts, and is set again on each popup, as the first entry to match picker.setValue(0).
      * Confirming without scrolling therefore takes "1个月".
      */
-    String txt1 = "1个月";
+    String selectedAge = "1个月";
     private int mSeletedIndex;
 
     @Override
@@ -106,14 +107,14 @@ public class AgeConversionActivity extends AppCompatActivity implements View.OnC
 
         picker = pickerContainer.findViewById(R.id.picker);
         // 设置 picker 数据
-        picker.setDisplayedValues(date);
+        picker.setDisplayedValues(ages);
         picker.setMinValue(0);
-        // The range 0 to date.length - 1 makes every picker value a valid index into date.
-        picker.setMaxValue(date.length - 1);
+        // The range 0 to ages.length - 1 makes every picker value a valid index into ages.
+        picker.setMaxValue(ages.length - 1);
         picker.setValue(0);
         // Each popup opens on the first entry, so the last popup's choice no longer counts.
         mSeletedIndex = 0;
-        txt1 = date[0];
+        selectedAge = ages[0];
         //不循环滚动
         picker.setWrapSelectorWheel(false);
         picker.setOnValueChangedListener (new NumberPicker.OnValueChangeListener () {
@@ -133,10 +134,10 @@ public class AgeConversionActivity extends AppCompatActivity implements View.OnC
                         // 在这里获取滚动停止后的真正值
                         Log.e("TAG", "SCROLL_STATE_IDLE");
                         // mSeletedIndex is set by onValueChange. Reading it only once scrolling is
-                        // idle means txt1 gets the final resting entry, not the ones passed during
+                        // idle means selectedAge gets the final resting entry, not the ones passed during
                         // a fling.
-                        txt1 = date[mSeletedIndex];
-                        Log.d("lqm","获得的值: "+txt1);
+                        selectedAge = ages[mSeletedIndex];
+                        Log.d("lqm","获得的值: "+selectedAge);
 
                         break;
                     case NumberPicker.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
@@ -152,7 +153,7 @@ public class AgeConversionActivity extends AppCompatActivity implements View.OnC
         });
 
         // 在底部弹出
-        mPopWindow.showAtLocation(binding.getRoot(), 80, 0, 0);
+        mPopWindow.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
     }
 
 
@@ -165,17 +166,17 @@ public class AgeConversionActivity extends AppCompatActivity implements View.OnC
             mPopWindow.dismiss();
             // Only confirm copies the chosen entry into the label. Cancel leaves the label
             // unchanged.
-            binding.cover4.setText(txt1);
+            binding.cover4.setText(selectedAge);
         }
 
     }
-    private String ageCover( String txt1) {
+    private String ageCover( String age) {
         //将选择的猫猫年龄换算成对应的值
         // 用于存储转换后的值的变量
         String convertedValue = "1";
         // Strings with no matching case keep the default "1". From 2年 on, each further year adds
         // 4: 2年 gives 24, and 10年 gives 24 + 8 × 4 = 56.
-        switch (txt1) {
+        switch (age) {
             case "1个月":
                 convertedValue = "1";
                 break;
