@@ -72,10 +72,10 @@ public class Activity_maoyumore extends BaseMvvmActivity<ActivitiyMaoyumoreLayou
         binding.tbBiaoqingbaomore.post(() -> {
             // Runs after layout so the tab exists. select() on a tab that is already selected only
             // fires onTabReselected, which does nothing, so the highlight is applied explicitly.
-            TabLayout.Tab tabAt = binding.tbBiaoqingbaomore.getTabAt(0);
-            if (tabAt != null) {
-                tabAt.select();
-                updateTabView(tabAt, true);
+            TabLayout.Tab firstTab = binding.tbBiaoqingbaomore.getTabAt(0);
+            if (firstTab != null) {
+                firstTab.select();
+                updateTabView(firstTab, true);
             }
         });
     }

@@ -46,7 +46,7 @@ class BqbDetailActivity : BaseActivity() {
             val permissionStr = ArrayList<String>()
                 // From API 33, image access uses READ_MEDIA_IMAGES instead of the broad storage
                 // permissions. Older versions need the read and write storage pair.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissionStr.add(Manifest.permission.READ_MEDIA_IMAGES)
                 }else{
                     permissionStr.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
