@@ -33,7 +33,7 @@ def qualifier_too_new(folder):
     return m is not None and int(m.group(1)) >= 30
 
 
-def rewrite_values(text, macros):
+def rewrite_values(text):
     text = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="lStarShim" format="float"/>', text)
     text = text.replace('<item name="android:lStar">', '<item name="lStarShim">')
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
@@ -68,7 +68,7 @@ def rewrite_res(src, dest):
             text = open(path, encoding="utf-8").read()
             text = re.sub(r"@macro/([\w.]+)", lambda m: macros.get(m.group(1), m.group(0)), text)
             if folder.startswith("values"):
-                text = rewrite_values(text, macros)
+                text = rewrite_values(text)
                 declared.update(re.findall(r'<item type="id" name="([^"]+)"', text))
             else:
                 text = text.replace("android:lStar=", "lStarShim=")

@@ -46,13 +46,13 @@ class MainActivity : AppCompatActivity() {
         "急救手册" to { it.startActivity(Intent(it, com.torvato.module_home.activity.home.JiJiuShouCeActivity::class.java)) },
 
         // module_lzq_maomi5619home
-        "日常护理" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_maomirichang::class.java)) },
-        "心情测试" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_xinqing::class.java)) },
-        "猫咪贴纸" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_maomi5619home.actiivty.Activity_maobiaoqing::class.java)) },
+        "日常护理" to { it.startActivity(Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_maomirichang::class.java)) },
+        "心情测试" to { it.startActivity(Intent(it, com.example.module_lzq_maomi5619home.actiivty.Actiivty_xinqing::class.java)) },
+        "猫咪贴纸" to { it.startActivity(Intent(it, com.example.module_lzq_maomi5619home.actiivty.Activity_maobiaoqing::class.java)) },
 
         // module_lzq_chongwuzhishi
-        "训练指南" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_chongwuzhishi.activity.Actiivty_zhinanmore::class.java)) },
-        "狗狗百科" to { it.startActivity(android.content.Intent(it, com.example.module_lzq_chongwuzhishi.activity.XJJEncycloperdiaiMainActivity::class.java)) },
+        "训练指南" to { it.startActivity(Intent(it, com.example.module_lzq_chongwuzhishi.activity.Actiivty_zhinanmore::class.java)) },
+        "狗狗百科" to { it.startActivity(Intent(it, com.example.module_lzq_chongwuzhishi.activity.XJJEncycloperdiaiMainActivity::class.java)) },
 
         // module_lzq_maoyutwo
         "记一笔" to { it.startActivity(Intent(it, com.example.module_lzq_maoyutwo.activity.Activity_addhuaxiao::class.java)) },

@@ -2,6 +2,7 @@ package com.example.module_lzq_maoyutwo
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
@@ -104,7 +105,7 @@ class MaoyutwoTest {
         val note = Robolectric.buildActivity(Activity_addrichang::class.java, Intent(app, Activity_addrichang::class.java).putExtra("type", "喂食")).setup()
         drainUntil { note.get().text(R.id.tv_addrichang_date).isNotEmpty() }
         note.pause().stop()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         val shown = note.get().text(R.id.tv_addrichang_date)
         note.restart().resume()
         drainUntil { note.get().text(R.id.tv_addrichang_date) != shown }

@@ -8,6 +8,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.module_lzq_maomi5619home.R
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
 
@@ -114,7 +116,7 @@ class CatScreensTest {
         val screen = entry("日常护理").get()
         settle()
         val strip = screen.list(R.id.rlcv_yichuthree_date)
-        val monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY)
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
         fun dayNumbers(of: RecyclerView = strip) =
             (0 until of.childCount).map { of.getChildAt(it).findViewById<TextView>(R.id.tv_itemdakasdata).text.toString() }
         assertEquals((0L..6L).map { monday.plusDays(it).dayOfMonth.toString() }, dayNumbers())
@@ -160,7 +162,7 @@ class CatScreensTest {
         screen.findViewById<RecyclerView>(R.id.rv_data).getChildAt(1).performClick()
         val detail = next(screen).get()
         assertEquals("http://static.example/bq/cute2.png", detail.intent.getStringExtra("picture"))
-        drainUntil { detail.findViewById<android.widget.ImageView>(R.id.iv_bg).drawable != null }
+        drainUntil { detail.findViewById<ImageView>(R.id.iv_bg).drawable != null }
 
         grant(Manifest.permission.READ_MEDIA_IMAGES)
         detail.findViewById<View>(R.id.tv_download).performClick()
@@ -172,7 +174,7 @@ class CatScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aDownloadThatIsNoPictureSavesNothing() {
-        val notAPicture = java.io.File.createTempFile("sticker", ".png").apply { writeText("not a picture") }
+        val notAPicture = File.createTempFile("sticker", ".png").apply { writeText("not a picture") }
         val detail = Robolectric.buildActivity(BqbDetailActivity::class.java,
             Intent().putExtra("picture", notAPicture.toURI().toString())).setup().get()
         grant(Manifest.permission.READ_MEDIA_IMAGES)
