@@ -99,14 +99,14 @@ public class Adapter_dakas extends BaseQuickAdapter<Integer, BaseViewHolder> {
         holder.setText(R.id.tv_itemdakasweeks, dayName);
         holder.setText(R.id.tv_itemdakasdata, String.valueOf(dayNumber));
 
-        RelativeLayout rlItemdakasweeks = holder.getView(R.id.rl_itemdatebg);
+        RelativeLayout rlItemDateBg = holder.getView(R.id.rl_itemdatebg);
         TextView tvItemdakasweeks = holder.getView(R.id.tv_itemdakasweeks);
         TextView tvItemdakasdata = holder.getView(R.id.tv_itemdakasdata);
 
 
         // Holders are recycled, so background and colours are reset before styling, or a previous
         // row's highlight would leak in.
-        rlItemdakasweeks.setBackgroundResource(0);
+        rlItemDateBg.setBackgroundResource(0);
         tvItemdakasweeks.setTextColor(Color.parseColor("#333333"));
         tvItemdakasdata.setTextColor(Color.parseColor("#333333"));
 
@@ -115,7 +115,7 @@ public class Adapter_dakas extends BaseQuickAdapter<Integer, BaseViewHolder> {
         if (isToday || isSelected) {
             //背景
             tvItemdakasweeks.setTextColor(Color.parseColor("#333333"));
-            rlItemdakasweeks.setBackgroundResource(R.mipmap.a_sy_rc_1_1);
+            rlItemDateBg.setBackgroundResource(R.mipmap.a_sy_rc_1_1);
             if (isToday && isSelected) {
                 tvItemdakasdata.setTextColor(Color.parseColor("#ffffff"));
             } else if (isToday) {
