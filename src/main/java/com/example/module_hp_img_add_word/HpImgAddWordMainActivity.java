@@ -466,7 +466,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
         });
     }
 
-    private String imagepath=null;
+    private String imageBase64=null;
     public Uri saveBitmap2File(Bitmap bmp, String extension) throws IOException {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         // Any extension containing "png" gives a PNG file. Everything else is written as .jpg.
@@ -498,11 +498,11 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<ActivityHpImgAddW
         // The stored copy is always JPEG at quality 10, whatever format the file used.
         // Base64.DEFAULT inserts line breaks into the string.
         bmp.compress(Bitmap.CompressFormat.JPEG, 10, baos);//100最大
-        imagepath = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
+        imageBase64 = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 
         // 保存到数据库
         String today = new TimeUtil().getYMDtwo();
-        RoomUtil_shuimian.insertItem(this, new RoomUtil_shuimian.Item(0, imagepath, today, "表情包:", null, null, null, null, null, null), new RoomUtil_shuimian.DatabaseCallback<Void>() {
+        RoomUtil_shuimian.insertItem(this, new RoomUtil_shuimian.Item(0, imageBase64, today, "表情包:", null, null, null, null, null, null), new RoomUtil_shuimian.DatabaseCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
                 // The toast is posted through HandlerUtils rather than shown directly from the

@@ -30,7 +30,7 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
      * Latest text from RealtimeClock. It stays null until the first tick arrives.
      */
     private String date;
-    private String ymd;
+    private String recordDate;
     /**
      * Null whenever the text field is empty. The save button checks this value, not the field.
      */
@@ -53,7 +53,7 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
         BaseUtils.INSTANCE.setStatusBarLucency(this);
         // Captured once when the screen opens, so it stays fixed while date keeps following the
         // clock.
-        ymd = TimeUtil.getYMDtwo();
+        recordDate = TimeUtil.getYMDtwo();
         onClick();
         getData();
         // Each tick overwrites date, so a save stores whatever time was shown last.
@@ -78,25 +78,25 @@ public class Activity_addrichang extends BaseMvvmActivity<ActivityAddrichangLayo
                 // matches type.
                 RoomUtil_shengri.Item shengriItem = new RoomUtil_shengri.Item(0,
                         date,
-                        ymd,
+                        recordDate,
                         beizhu,
                         null);
 
                 RoomUtil_daojia.Item daojiaItem = new RoomUtil_daojia.Item(0,
                         date,
-                        ymd,
+                        recordDate,
                         beizhu,
                         null);
 
                 RoomUtil_quchong.Item quchongItem = new RoomUtil_quchong.Item(0,
                         date,
-                        ymd,
+                        recordDate,
                         beizhu,
                         null);
 
                 RoomUtil_xizao.Item xizaoItem = new RoomUtil_xizao.Item(0,
                         date,
-                        ymd,
+                        recordDate,
                         beizhu,
                         null);
 
