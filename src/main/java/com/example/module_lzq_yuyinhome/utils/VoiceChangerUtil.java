@@ -863,14 +863,16 @@ public class VoiceChangerUtil {
         if (duration <= 0) return;
 
         final MediaPlayer player = mediaPlayer;
+        final OnPlaybackListener listener = playbackListener;
         new Thread(() -> {
             // Loops until its player is released or replaced, the listener is cleared, or an
-            // exception occurs. It reports once a second, and only while playing.
+            // exception occurs. It reports once a second, and only while playing, its own player's
+            // position to its own listener, also when a new playback starts in between.
             while (mediaPlayer == player && playbackListener != null) {
                 try {
-                    if (mediaPlayer.isPlaying()) {
-                        int progress = (int) (getCurrentPosition() * 100f / duration);
-                        playbackListener.onProgress(clamp(progress, 0, 100));
+                    if (player.isPlaying()) {
+                        int progress = (int) (player.getCurrentPosition() * 100f / duration);
+                        listener.onProgress(clamp(progress, 0, 100));
                     }
                     Thread.sleep(1000);
                 } catch (Exception e) {
