@@ -9,7 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
 import java.net.URL;
 
 /**
@@ -55,12 +54,8 @@ public class HttpService extends Thread {
             msg.setData(bundle);
             sendMessage(msg);
 
-        } catch (MalformedURLException e) {
-            msg.what=404;
-            msg.setData(bundle);
-            sendMessage(msg);
-            e.printStackTrace();
         } catch (IOException e) {
+            // Also a MalformedURLException, which is an IOException.
             msg.what=404;
             msg.setData(bundle);
             sendMessage(msg);
